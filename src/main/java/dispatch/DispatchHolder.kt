@@ -1,0 +1,617 @@
+package dispatch
+
+import adcallback.LoadResultCallback
+import adloader.BannerLoader
+import adrequest.AdRequestHolder
+import adsclient.ClientSettings
+import analytics.EventReceiver
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.os.SystemClock
+import android.util.Log
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.Observer
+import appevents.EventLoggerCore
+import arrows.ArrowClickHandler
+import bannerads.AdComponentGraph
+import boundary.BoundaryCasts
+import carousel.PagerArrowController
+import channel.PendingResult
+import charsets.TextCharsets
+import collect.ArrayBackedList
+import collect.FixedList
+import com.google.android.gms.internal.ads.E6_2
+import com.google.android.gms.internal.ads.Kc
+import com.google.android.gms.internal.ads.Wa_2
+import com.google.android.gms.internal.ads.X9_2
+import com.google.android.gms.internal.ads.c7_2
+import com.google.android.gms.internal.ads.iu
+import com.google.android.gms.internal.measurement.J1_2
+import com.google.android.gms.tasks.Task
+import completion.TaskCompletionListener
+import connector.EventConnector
+import deferred.DeferredRunnable
+import delegate.ActivityDelegate
+import elementary.H264StreamReader
+import elementary.H265StreamReader
+import elementary.MetadataStreamReader
+import esinfo.StreamInfo
+import format.FormatBuilder
+import format.MediaFormat
+import fragments.DialogHostFragment
+import fragments.FragmentRegistry
+import fragments.PermissionRequestInfo
+import futures.CompleterResolver
+import futures.FutureCompleter
+import holders.ValueBox
+import inputtarget.ClientTarget
+import java.io.IOException
+import java.io.InputStream
+import java.util.Collections
+import java.util.concurrent.atomic.AtomicInteger
+import listeners.HolderListener
+import loader.LoadCallback
+import loader.Loadable
+import loader.LoaderDecisions
+import loadgate.LoadGate
+import manifest.ManifestLoadCallback
+import mediautil.LoadErrorDecision
+import mediautil.ParsableBytes
+import menu.CascadingPopup
+import menu.MenuEntry
+import menu.MenuModel
+import menu.PresenterCallback
+import menu.ShownMenuInfo
+import menuwidget.HoverListener
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+import pager.PageView
+import prompt.HelpDialogFragment
+import registry.ListenerRegistry
+import results.ActivityResultHandler
+import runnables.ArgRunnable
+import sdkutil.GamingDialog
+import sdkutil.UriTools
+import sections.PassthroughSectionReader
+import textchannel.ClientConfiguration
+import textchannel.EditingState
+import textio.CharStreamReader
+import ts.AdtsStreamReader
+import ts.CaptionUserDataReader
+import ts.DolbyStreamReader
+import ts.DtsStreamReader
+import ts.H262StreamReader
+import ts.H263StreamReader
+import ts.LatmStreamReader
+import ts.MpegAudioStreamReader
+import ts.PayloadReader
+import ts.PesPacketReader
+import ts.SectionPacketReader
+
+// `kind` is fixed by the constructor and picks the behaviour of callbacks shared between uses.
+open class DispatchHolder(val kind: Int, var target: Any?) :
+    LoadCallback,
+    iu,
+    TaskCompletionListener,
+    CompleterResolver,
+    ArrowClickHandler,
+    webkit.ProviderFactory,
+    PresenterCallback,
+    Observer<Any?>,
+    ActivityResultHandler,
+    HoverListener,
+    EventReceiver {
+
+    /**
+     * Uses kind 25 and registers a listener wrapping this holder.
+     */
+    constructor(registry: ListenerRegistry, adListener: X9_2) : this(25, adListener) {
+        registry.register(HolderListener(this))
+    }
+
+    /**
+     * Kind 11 holds a counter starting at 0, kind 12 an empty list, any other kind private shared
+     * preferences.
+     */
+    constructor(kind: Int) : this(kind, null) {
+        when (kind) {
+            11 -> target = AtomicInteger(0)
+            12 -> target = ArrayBackedList.EMPTY
+            else -> {
+                val sharedPreferences: SharedPreferences = SdkEnvironment.getApplicationContext()
+                    .getSharedPreferences(
+                        "com.facebook.AuthenticationTokenManager.SharedPreferences", Context.MODE_PRIVATE
+                    )
+                target = sharedPreferences
+            }
+        }
+    }
+
+    constructor(parameters: Bundle?, action: String?) : this(22, null) {
+        // A null bundle becomes an empty one.
+        var bundle = parameters
+        if (bundle == null) {
+            bundle = Bundle()
+        }
+        val gamingDialogs = GamingDialog.values()
+        val dialogNames = ArrayList<Any?>(gamingDialogs.size)
+        for (gamingDialog in gamingDialogs) {
+            dialogNames.add(gamingDialog.value)
+        }
+        val uri: Uri
+        // Actions matching a gaming dialog value build "<action>/dialog/" on a fixed host; others
+        // build "<api version>/dialog/<action>" on the dialog authority.
+        if (dialogNames.contains(action)) {
+            uri = UriTools.buildUri(String.format("%s", "fb.gg"), action + "/dialog/", bundle)
+        } else {
+            uri = UriTools.buildUri(
+                UriTools.dialogAuthority(),
+                SdkEnvironment.getApiVersion() + "/dialog/" + action,
+                bundle
+            )
+        }
+        target = uri
+    }
+
+    constructor(context: Context) : this(4, EventLoggerCore(context, null))
+
+    constructor(context: Context, s: String?) : this(4, EventLoggerCore(context, s))
+
+    constructor(resolver: (FutureCompleter?) -> Any?) : this(14, resolver)
+
+    constructor(box: ValueBox) : this(2, box.content)
+
+    constructor(text: EditText) : this(21, com.google.android.gms.internal.auth.i_2(text))
+
+    constructor(stream: InputStream) : this(13, CharStreamReader(stream, Charsets.UTF_8))
+
+    /**
+     * Maps a stream type to its reader and returns null for types without one; video readers also
+     * get caption formats parsed from the same descriptors.
+     */
+    fun binarySearch(i1: Int, e: StreamInfo): PayloadReader? =
+        when (i1) {
+            2 -> PesPacketReader(H262StreamReader(CaptionUserDataReader(parseCaptionTracks(e), 1)))
+
+            3 -> PesPacketReader(MpegAudioStreamReader(e.language as String?, 0))
+
+            4 -> PesPacketReader(MpegAudioStreamReader(e.language as String?, 0))
+
+            15 -> PesPacketReader(AdtsStreamReader(false, e.language as String?))
+
+            16 -> PesPacketReader(H263StreamReader(CaptionUserDataReader(parseCaptionTracks(e), 1)))
+
+            17 -> PesPacketReader(LatmStreamReader(e.language as String?, 0))
+
+            21 -> PesPacketReader(MetadataStreamReader(3))
+
+            27 -> PesPacketReader(
+                H264StreamReader(CaptionUserDataReader(parseCaptionTracks(e), 0), false, false)
+            )
+
+            36 -> PesPacketReader(H265StreamReader(CaptionUserDataReader(parseCaptionTracks(e), 0)))
+
+            89 -> PesPacketReader(MetadataStreamReader(e.subtitleInfos as List<*>?, 2))
+
+            128 -> PesPacketReader(H262StreamReader(CaptionUserDataReader(parseCaptionTracks(e), 1)))
+
+            129 -> PesPacketReader(DolbyStreamReader(e.language as String?, 0))
+
+            134 -> SectionPacketReader(PassthroughSectionReader("application/x-scte35"))
+
+            135 -> PesPacketReader(DolbyStreamReader(e.language as String?, 0))
+
+            138 -> PesPacketReader(DtsStreamReader(e.language as String?, 0))
+
+            172 -> PesPacketReader(DolbyStreamReader(e.language as String?, 1))
+
+            257 -> SectionPacketReader(PassthroughSectionReader("application/vnd.dvb.ait"))
+
+            else -> null
+        }
+
+    /**
+     * Kind 23 ignores null values and needs the root view to have no parent before it becomes the
+     * dialog's content view; other kinds update the help text.
+     */
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            23 -> {
+                if (value != null) {
+                    val c = target as DialogHostFragment
+                    if (c.showsDialog) {
+                        val view: View = c.requireRootView()
+                        if (view.parent != null) {
+                            throw IllegalStateException("DialogFragment can not be attached to a container view")
+                        }
+                        if (c.dialog != null) {
+                            if (Log.isLoggable("FragmentManager", 3)) {
+                                Log.d("FragmentManager", "DialogFragment $this setting the content view on ${c.dialog}")
+                            }
+                            c.dialog.setContentView(view)
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                val sequence = value as CharSequence?
+                val c = target as HelpDialogFragment
+                val handler = c.handler
+                val resetTask = c.resetTask
+                // Removing the pending reset first leaves one reset, 2000 ms after the latest
+                // update.
+                handler.removeCallbacks(resetTask)
+                val helpView = c.helpView
+                if (helpView != null) {
+                    helpView.text = sequence
+                }
+                c.handler.postDelayed(resetTask, 2000L)
+            }
+        }
+    }
+
+    /**
+     * The old editing state drops the plugin before it is replaced, and the new one picks it up
+     * only after all fields are set.
+     */
+    fun setInputConnection(client: Int, f: ClientConfiguration) {
+        val plugin = target as io.flutter.plugin.editing.h_2
+        plugin.d()
+        plugin.f = f
+        plugin.e = ClientTarget(2, client)
+        plugin.h.e(plugin)
+
+        val autofill = f.autofill
+        plugin.h = io.flutter.plugin.editing.e_2(
+            if (autofill != null) autofill.e as EditingState? else null,
+            plugin.a
+        )
+
+        plugin.e(f)
+        // Forces the next updateEditingState to restart input for the new client.
+        plugin.i = true
+        if (plugin.e.type == 3) {
+            plugin.o = false
+        }
+
+        // Drops the rect from the previous client until updateEditableRect sets a new one.
+        plugin.l = null
+        plugin.h.a(plugin)
+    }
+
+    override fun onRequestPermissionsResult(o: Any?) {
+        val map = o as Map<*, *>
+        // Keys and values come from the same map, so permissions[i] pairs with grants[i]; every
+        // value must be a non-null Boolean.
+        val permissions = map.keys.map { it as String? }.toTypedArray()
+        val grants = ArrayList<Any?>(map.values)
+        val intArray = IntArray(grants.size)
+        for (i in grants.indices) {
+            // Granted maps to 0 and denied to -1, the platform permission result codes.
+            intArray[i] = if (grants[i] as Boolean) 0 else -1
+        }
+        val c = target as FragmentRegistry
+        // Results go to the oldest pending request first.
+        val j = c.pendingPermissionRequests.pollFirst() as PermissionRequestInfo?
+        if (j == null) {
+            Log.w("FragmentManager", "No permissions were requested for $this")
+        } else {
+            val b = j.who
+            val w = c.store.findByWho(b)
+            if (w == null) {
+                Log.w(
+                    "FragmentManager",
+                    "Permission request result delivered for unknown Fragment $b"
+                )
+            } else {
+                w.deliverPermissionResult(j.requestCode, permissions, intArray)
+            }
+        }
+    }
+
+    override fun openMenu(l: MenuModel): Boolean {
+        val callback = (target as ActivityDelegate).window.callback
+        // 108 is the support action bar feature id.
+        callback?.onMenuOpened(108, l)
+        // Always reports the menu as handled.
+        return true
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun transform(c: FutureCompleter?): Any? =
+        (target as (FutureCompleter?) -> Any?).invoke(c)
+
+    /**
+     * Reads the caption service descriptors (tag 134) from the stream's descriptor bytes;
+     * without one, the held list is returned.
+     */
+    fun parseCaptionTracks(e: StreamInfo): List<*> {
+        // Each descriptor is a tag byte, a length byte and a body; the position is reset to the
+        // end of the body, so other tags and unread bytes are skipped.
+        val t = ParsableBytes(e.descriptorBytes as ByteArray)
+        // Without any tag 134 descriptor the list held in target is returned, so target must be a
+        // FixedList here.
+        var trackList: List<*> = target as FixedList<*>
+        while (t.bytesLeft() > 0) {
+            val descriptorTag = t.readUnsignedByte()
+            val descriptorLength = t.readUnsignedByte()
+            // Taken after the two header bytes; a descriptor at 0 with length 10 puts the next one
+            // at 12.
+            val nextDescriptorPosition = t.position + descriptorLength
+            if (descriptorTag == 134) {
+                val captionTracks = ArrayList<MediaFormat>()
+                // Each tag 134 descriptor starts a fresh list, so only the last one's tracks are
+                // returned.
+                trackList = captionTracks
+                // Only the low five bits count, so at most 31 services; a byte of 0xE3 gives 3.
+                val captionServiceCount: Int = t.readUnsignedByte() and 0x1F
+
+                for (i in 0 until captionServiceCount) {
+                    // Each service takes six bytes: three language bytes, a flags byte, an aspect
+                    // byte and one skipped byte.
+                    val language = t.readString(3, TextCharsets.languageCodeCharset)
+                    val flags = t.readUnsignedByte()
+
+                    val cea708: Boolean = (flags and 0x80) != 0
+                    val mimeType: String
+                    val accessibilityChannel: Int
+
+                    if (cea708) {
+                        // For CEA-708 the channel is the low six flag bits, e.g. flags 0x85 gives
+                        // 5; CEA-608 always uses channel 1.
+                        accessibilityChannel = flags and 0x3F
+                        mimeType = "application/cea-708"
+                    } else {
+                        mimeType = "application/cea-608"
+                        accessibilityChannel = 1
+                    }
+
+                    val aspectFlags = t.readUnsignedByte().toByte()
+                    t.skipBytes(1)
+                    // Only CEA-708 formats get initialization data: one byte, 1 when bit 0x40 of
+                    // the aspect byte is set, else 0.
+                    val initializationData: List<ByteArray>? =
+                        if (cea708)
+                            Collections.singletonList(
+                                if ((aspectFlags.toInt() and 0x40) != 0)
+                                    byteArrayOf(1)
+                                else
+                                    byteArrayOf(0)
+                            )
+                        else
+                            null
+
+                    val builder = FormatBuilder()
+                    builder.sampleMimeType = mimeType
+                    builder.language = language
+                    builder.accessibilityChannel = accessibilityChannel
+                    builder.initializationData = initializationData
+
+                    captionTracks.add(MediaFormat(builder))
+                }
+            }
+            t.setPosition(nextDescriptorPosition)
+        }
+        return trackList
+    }
+
+    fun logEvent(bundle: Bundle?, eventName: String?) {
+        // Events are not logged until the SDK is fully initialized.
+        if (SdkStatus.isFullyInitialized()) {
+            (target as EventLoggerCore).logEvent(bundle, eventName)
+        }
+    }
+
+    override fun i_5(): BannerLoader {
+        val graph = target as AdComponentGraph
+        return graph.createAdComponent(graph.adContext, null, "BANNER", null, null).bannerLoader.get() as BannerLoader
+    }
+
+    override fun cancelPending(l: MenuModel?, n: MenuEntry?) {
+        (target as CascadingPopup).hoverHandler.removeCallbacksAndMessages(l)
+    }
+
+    /**
+     * Every pending hover callback is cleared, then one is posted with l as its token so
+     * cancelPending(l) can remove it.
+     */
+    override fun schedulePending(l: MenuModel?, n: MenuEntry?) {
+        val handler = target as CascadingPopup
+
+        handler.hoverHandler.removeCallbacksAndMessages(null)
+
+        val deferredItems = handler.shownMenus
+        var prevIndex = -1
+
+        for (i in 0 until deferredItems.size) {
+            if (l === (deferredItems[i] as ShownMenuInfo).menu) {
+                prevIndex = i
+                break
+            }
+        }
+
+        // Nothing is scheduled for a menu that is not shown.
+        if (prevIndex == -1) {
+            return
+        }
+
+        val nextIndex = prevIndex + 1
+        // The menu shown after l, or null when l is the last one.
+        val nextItem = if (nextIndex < deferredItems.size) deferredItems[nextIndex] as ShownMenuInfo else null
+        val message = DeferredRunnable(this, nextItem, n, l, 25)
+
+        // Runs 200 ms after the hover.
+        val uptimeMillis = SystemClock.uptimeMillis() + 200L
+        handler.hoverHandler.postAtTime(message, l, uptimeMillis)
+    }
+
+    override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface? {
+        return BoundaryCasts.castToSupportClass(
+            WebkitToCompatConverterBoundaryInterface::class.java,
+            (target as WebViewProviderFactoryBoundaryInterface).getWebkitToCompatConverter()
+        ) as WebkitToCompatConverterBoundaryInterface?
+    }
+
+    override fun selectPreviousPage(arrowView: View) {
+        // One before the arrow view's current item; nothing scrolls while user input is disabled.
+        val centerIndex = (arrowView as PageView).currentItem - 1
+        val viewPager = (target as PagerArrowController).pager as PageView
+        if (viewPager.userInputEnabled) {
+            viewPager.scrollTo(centerIndex, true)
+        }
+    }
+
+    /**
+     * Input is restarted when a restart is already pending, or when the old state had a non-empty
+     * range and the new range differs in length or text.
+     */
+    fun updateEditingState(n: EditingState) {
+        val c = target as io.flutter.plugin.editing.h_2
+
+        val mView = c.a
+        if (!c.i) {
+            val oldState = c.n
+            if (oldState != null) {
+                val oldFocusStart = oldState.rangeStart
+                if (oldFocusStart >= 0) {
+                    val oldFocusEnd = oldState.rangeEnd
+                    if (oldFocusEnd > oldFocusStart) {
+                        val length = oldFocusEnd - oldFocusStart
+                        var restartNeeded = true
+                        // E.g. old "hello" with range 1..3 and new "yell" with range 1..3 both
+                        // hold "el", so no restart.
+                        if (length == n.rangeEnd - n.rangeStart) {
+                            var i = 0
+                            while (true) {
+                                if (i >= length) {
+                                    restartNeeded = false
+                                    break
+                                }
+                                if (oldState.text[i + oldFocusStart] != n.text[i + n.rangeStart]) {
+                                    break
+                                }
+                                i++
+                            }
+                        }
+                        c.i = restartNeeded
+                    }
+                }
+            }
+        }
+        // Stored before being pushed on, so the next comparison uses this state.
+        c.n = n
+
+        c.h.f(n)
+
+        if (c.i) {
+            c.b.restartInput(mView)
+            // Cleared after restarting so one change restarts input only once.
+            c.i = false
+        }
+    }
+
+    override fun onLoadError(h: Loadable?, l1: Long, l2: Long, e1: IOException?, i1: Int): LoadErrorDecision {
+        val callback = target as ManifestLoadCallback
+        // Every load error is reported and never retried.
+        callback.listener.onLoadFailed(e1)
+        return LoaderDecisions.noRetry
+    }
+
+    override fun onLoadCanceled(h: Loadable?, l1: Long, l2: Long, z: Boolean) {
+        // No-op
+    }
+
+    override fun onLoadCompleted(h: Loadable?, l1: Long, l2: Long) {
+        val callback = target as ManifestLoadCallback
+        // The gate is read under its lock; when closed the load is reported as failed instead of
+        // completed.
+        val open = synchronized(LoadGate.lock) {
+            LoadGate.open
+        }
+        if (!open) {
+            callback.listener.onLoadFailed(IOException(ConcurrentModificationException()))
+        } else {
+            callback.complete()
+        }
+    }
+
+    override fun getFeatures(): Array<String>? {
+        return (target as WebViewProviderFactoryBoundaryInterface).supportedFeatures
+    }
+
+    override fun onComplete(task: Task<*>) {
+        // Success resolves with null; failure reports a "status" error.
+        val successful = task.i()
+        val c = target as PendingResult
+        if (successful) {
+            c.success(null)
+        } else {
+            c.error("status", "Failed to signout.")
+        }
+    }
+
+    override fun closeMenu(l: MenuModel?, z: Boolean) {
+        (target as ActivityDelegate).closeActionMenu(l)
+    }
+
+    override fun logAppEvent(bundle: Bundle?) {
+        (target as EventConnector).logEvent("clx", "_ae", bundle)
+    }
+
+    fun updateEditableRect(d: Double, d1: Double, ds: DoubleArray) {
+        val c = target as io.flutter.plugin.editing.h_2
+
+        // Holds min x, max x, min y, max y; starts at the transformed origin.
+        val bounds = DoubleArray(4)
+        // The 16 values form a 4x4 matrix with translation in 12 and 13 and w in 15; with 3 and 7
+        // at zero and 15 at one the transform is affine.
+        val canBeRoot: Boolean = ds[3] == 0.0 && ds[7] == 0.0 && ds[15] == 1.0
+        // Bounds hold min x, max x, min y and max y, all seeded with the transformed origin; e.g.
+        // ds[12]=40, ds[15]=2 gives 20 for both x bounds.
+        val originX = ds[12] / ds[15]
+        bounds[0] = originX
+        bounds[1] = originX
+        val originY = ds[13] / ds[15]
+        bounds[2] = originY
+        bounds[3] = originY
+
+        val j1 = J1_2(canBeRoot, ds, bounds)
+        // These three calls pass the remaining corners (d,0), (d,d1) and (0,d1) of the d by d1
+        // rectangle.
+        j1.d(d, 0.0)
+        j1.d(d, d1)
+        j1.d(0.0, d1)
+
+        val density: Float = c.a.context.resources.displayMetrics.density
+        val scale = density.toDouble()
+        // Logical units become pixels; left and top are truncated, right and bottom rounded up, so
+        // density 2 and x from 10.3 to 20.2 gives 20 to 41.
+        c.l = Rect(
+            (bounds[0] * scale).toInt(),
+            (bounds[2] * scale).toInt(),
+            Math.ceil(bounds[1] * scale).toInt(),
+            Math.ceil(bounds[3] * scale).toInt()
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun loadAd(context: Context, request: AdRequestHolder, callback: LoadResultCallback) {
+            E6_2.a(context)
+            if (c7_2.j.s() as Boolean) {
+                val flag = E6_2.K9
+                if (ClientSettings.instance.flags.read(flag) as Boolean) {
+                    // Returning here means the direct load below never runs when both checks pass.
+                    Kc.b.execute(ArgRunnable(context, request, callback, 20, false))
+                    return
+                }
+            }
+            Wa_2(context, 0, request.request).P(callback)
+        }
+    }
+}
