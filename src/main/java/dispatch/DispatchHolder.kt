@@ -32,7 +32,7 @@ import com.google.android.gms.internal.ads.c7_2
 import com.google.android.gms.internal.ads.iu
 import com.google.android.gms.internal.measurement.J1_2
 import com.google.android.gms.tasks.Task
-import completion.TaskCompletionListener
+import completion.CompletionListener
 import connector.EventConnector
 import deferred.DeferredRunnable
 import delegate.ActivityDelegate
@@ -96,7 +96,7 @@ import ts.SectionPacketReader
 open class DispatchHolder(val kind: Int, var target: Any?) :
     LoadCallback,
     iu,
-    TaskCompletionListener,
+    CompletionListener,
     CompleterResolver,
     ArrowClickHandler,
     webkit.ProviderFactory,
@@ -546,7 +546,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
 
     override fun onComplete(task: Task<*>) {
         // Success resolves with null; failure reports a "status" error.
-        val successful = task.i()
+        val successful = task.isSuccessful
         val c = target as PendingResult
         if (successful) {
             c.success(null)

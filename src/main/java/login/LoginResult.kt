@@ -1,7 +1,7 @@
 package login
 
-import V2.a_2
-import V2.k
+import dispatch.AccessToken as a_2
+import dispatch.AuthToken as k
 
 /**
  * Result of login attempt.

@@ -1,7 +1,7 @@
 package app.compat
 
-import prefs.prefKey
-import prefs.scopedPrefKey
+import app.prefs.noteKey
+import app.prefs.prefKey
 
 import colorcompat.ContextColorCompat
 
@@ -48,7 +48,7 @@ import com.google.gson.internal.Streams
 
 import errors.JsonException
 
-import appearance.NoteAppearance
+import app.appearance.NoteAppearance
 
 import app.widget.NoteWidgetStorage
 
@@ -562,11 +562,11 @@ object AppHelpers {
         val storage = NoteWidgetStorage(context)
         val note = storage.loadNote(appWidgetId) ?: run {
             // Заметка, сохранённая под временным id -1 не более 10 секунд назад, привязывается к этому виджету
-            val tmpKey = prefKey(-1)
+            val tmpKey = (-1).noteKey()
             // With no temporary uid the widget is left untouched.
-            val tmpUid = storage.getPreferences().getString(tmpKey, null) ?: return
-            val tmpPreferences = storage.getPreferences()
-            val key = scopedPrefKey("tmpDate", tmpUid)
+            val tmpUid = storage.preferences.getString(tmpKey, null) ?: return
+            val tmpPreferences = storage.preferences
+            val key = "tmpDate".prefKey(tmpUid)
             val timestamp = if (tmpPreferences.contains(key)) {
                 tmpPreferences.getLong(key, 0L)
             } else {

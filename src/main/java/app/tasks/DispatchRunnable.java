@@ -69,13 +69,13 @@ import lifecycle.ActivityCallbacks;
 import overlay.BackgroundLoader;
 import overlay.OverlayScreen;
 
-import plugin.MethodResult;
+import channels.MethodResult;
 
 import prefstore.LongPreference;
 
 import scheduler.Dispatcher;
 
-import taskcore.CompleteListener;
+import completion.CompletionListener;
 import taskcore.ContinuationEntry;
 import taskcore.ContinuationFailure;
 import taskcore.ListenerEntry;
@@ -140,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
     private void notifyComplete() {
         ListenerEntry task = (ListenerEntry) this.second;
         synchronized (task.lock) {
-            ((CompleteListener) task.listener).onComplete((Task) this.first);
+            ((CompletionListener) task.listener).onComplete((Task) this.first);
         }
     }
 

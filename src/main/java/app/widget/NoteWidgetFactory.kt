@@ -10,6 +10,7 @@ import app.appearance.NoteAppearance
 import app.prefs.noteKey
 import app.prefs.prefKey
 import org.json.JSONArray
+import ru.alterex.notes.R
 
 class NoteWidgetFactory(private val context: Context, intent: Intent) :
     RemoteViewsService.RemoteViewsFactory {
@@ -46,7 +47,7 @@ class NoteWidgetFactory(private val context: Context, intent: Intent) :
     }
 
     // In subtask mode the note text, if any, takes the first row.
-    override fun getCount(): Int = if (appearance == NoteAppearance.SUBTASKS)
+    override fun getCount(): Int = if (appearance == NoteAppearance.Card)
         /**
          * Text "x" with 3 subtasks gives 4 rows; empty text gives 3.
          */
@@ -70,7 +71,7 @@ class NoteWidgetFactory(private val context: Context, intent: Intent) :
         // storage.
         note = storage.loadNote(widgetId)!!
 
-        if (appearance == NoteAppearance.SUBTASKS) {
+        if (appearance == NoteAppearance.Card) {
             list.clear()
 
             val noteUid = storage.preferences.getString(widgetId.noteKey(), null)
@@ -91,7 +92,7 @@ class NoteWidgetFactory(private val context: Context, intent: Intent) :
     }
 
     override fun getViewAt(idx: Int): RemoteViews = when {
-        appearance == NoteAppearance.SUBTASKS -> {
+        appearance == NoteAppearance.Card -> {
             if (idx == 0 && note.text.isNotEmpty()) {
                 RemoteViews(context.packageName, R.layout.note_view).apply {
                     setTextViewText(R.id.label, note.text)

@@ -436,7 +436,7 @@ class Dispatcher(val kind: Int, val target: Any) : ListenerEvent, MethodCallHand
     }
 
     override fun onMethodCall(call: MethodCall, result: MethodResult) {
-        val invalidId = NoteAppWidgetConfigureActivity.INVALID_APPWIDGET_ID
+        val invalidId = NoteAppWidgetConfigureActivity.DEFAULT_WIDGET_ID
         val activity = target as NoteAppWidgetConfigureActivity
         if (call.method == "done") {
             val noteData = ArgsParser.parseNote(call)
@@ -446,7 +446,7 @@ class Dispatcher(val kind: Int, val target: Any) : ListenerEvent, MethodCallHand
             } else {
                 // The note is saved before the widget is refreshed so the update shows the new
                 // content.
-                activity.storage.saveNote(noteData, activity.appWidgetId)
+                activity.storage.bindWidget(noteData, activity.appWidgetId)
                 val appWidgetManager = AppWidgetManager.getInstance(activity)
                 val darkTheme = NoteAppWidget.darkTheme
                 AppHelpers.updateNoteAppWidget(activity, appWidgetManager, activity.appWidgetId)

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
-import render.updateNoteAppWidget
+import app.compat.AppHelpers.updateNoteAppWidget
 import app.widget.NoteData
 import app.widget.NoteWidgetStorage
 

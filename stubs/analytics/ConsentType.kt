@@ -1,0 +1,4 @@
+// Stand-in for Firebase Analytics' consent types (zzjj.zza).
+package analytics
+
+enum class ConsentType { ANALYTICS_STORAGE }

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Analytics' trigger URI record (zzmu).
+package analytics
+
+class TriggerUri(@JvmField val uri: String)

@@ -1,0 +1,5 @@
+// Stand-in for Guava's AbstractFuture.Cancellation: the value a cancelled future holds.
+package app.tasks;
+
+public final class CancellationValue {
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Facebook SDK's HttpMethod (com.facebook).
+package auth
+
+enum class HttpMethod { POST }

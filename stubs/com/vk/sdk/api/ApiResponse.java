@@ -1,0 +1,16 @@
+// Stand-in for the VK SDK's response models (com.vk.sdk.api.*.dto): the tree decoded by gson, labelled with the service method that decoded it.
+package com.vk.sdk.api;
+
+import com.google.gson.Gson;
+import com.google.gson.o_2;
+
+public final class ApiResponse {
+    private static final Gson GSON = new Gson();
+    public final String method;
+    public final Object body;
+
+    public ApiResponse(String method, o_2 response) {
+        this.method = method;
+        this.body = GSON.fromJson(response.tree, Object.class);
+    }
+}

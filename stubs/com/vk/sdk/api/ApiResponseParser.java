@@ -1,0 +1,8 @@
+// Stand-in for the VK SDK's ApiResponseParser (com.vk.api.sdk): turns the "response" tree into a result.
+package com.vk.sdk.api;
+
+import com.google.gson.o_2;
+
+public interface ApiResponseParser<T> {
+    T parseResponse(o_2 response);
+}

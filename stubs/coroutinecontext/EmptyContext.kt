@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's EmptyCoroutineContext (kotlin.coroutines).
+package coroutinecontext
+
+object EmptyContext

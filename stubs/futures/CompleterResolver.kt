@@ -1,0 +1,6 @@
+// Stand-in for AndroidX CallbackToFutureAdapter.Resolver (androidx.concurrent.futures): attaches a completer.
+package futures
+
+interface CompleterResolver {
+    fun transform(c: FutureCompleter?): Any?
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX ActivityResultCallback (androidx.activity.result) as FragmentManager's permissions launcher uses it.
+package results
+
+interface ActivityResultHandler {
+    fun onRequestPermissionsResult(o: Any?)
+}

@@ -1,0 +1,4 @@
+// Stand-in for media3's CueGroup: passed to listeners as it is
+package text
+
+class Cues

@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's ListenableWorker.Result.Retry (androidx.work).
+package work
+
+class RetryResult

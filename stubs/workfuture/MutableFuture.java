@@ -1,0 +1,24 @@
+// Stand-in for WorkManager's SettableFuture (androidx.work.impl.utils.futures): a settable future that can follow another.
+package workfuture;
+
+import app.tasks.BaseFuture;
+
+import java.util.concurrent.ExecutionException;
+
+public class MutableFuture extends BaseFuture {
+    public void setFuture(futures.ObservableFuture source) {
+        source.addListener(() -> {
+            if (source.isCancelled()) {
+                cancel(false);
+                return;
+            }
+            try {
+                set(source.get());
+            } catch (ExecutionException e) {
+                setException(e.getCause());
+            } catch (InterruptedException e) {
+                setException(e);
+            }
+        }, Runnable::run);
+    }
+}
