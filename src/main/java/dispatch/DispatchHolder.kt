@@ -458,8 +458,8 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
     }
 
     override fun selectPreviousPage(arrowView: View) {
-        // One before the arrow view's current item; nothing scrolls while user input is disabled.
-        val centerIndex = (arrowView as PageView).currentItem - 1
+        // One before the pager's current item; nothing scrolls while user input is disabled.
+        val centerIndex = ((target as PagerArrowController).pager as PageView).currentItem - 1
         val viewPager = (target as PagerArrowController).pager as PageView
         if (viewPager.userInputEnabled) {
             viewPager.scrollTo(centerIndex, true)

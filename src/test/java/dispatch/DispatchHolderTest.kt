@@ -209,12 +209,13 @@ class DispatchHolderTest {
         })
         assertSame(ih, Proxy.getInvocationHandler(wk.getWebkitToCompatConverter()))
         assertArrayEquals(arrayOf("A"), wk.getFeatures())
-        val arrow = PageView(ctx).apply { currentItem = 3 }
-        val pv = PageView(ctx)
+        // The arrow is a plain view; the page comes from the pager.
+        val arrow = View(ctx)
+        val pv = PageView(ctx).apply { currentItem = 3 }
         val pg = DispatchHolder(0, PagerArrowController(pv))
         pg.selectPreviousPage(arrow)
+        assertEquals(2, pv.currentItem)
         pv.userInputEnabled = false
-        arrow.currentItem = 6
         pg.selectPreviousPage(arrow)
         assertEquals(2, pv.currentItem)
     }

@@ -110,11 +110,11 @@ class NoteWidgetFactory(private val context: Context, intent: Intent) :
                         if (subtask.completed) R.drawable.ic_cb_on else R.drawable.ic_cb_off
                     )
 
-                    // Completed subtasks are struck through, keeping anti-aliasing.
+                    // Completed subtasks are struck through; both keep anti-aliasing.
                     setInt(
                         R.id.subTask,
                         "setPaintFlags",
-                        if (subtask.completed) Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG else 0
+                        if (subtask.completed) Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG else Paint.ANTI_ALIAS_FLAG
                     )
 
                     // A textColor of 0 keeps the layout's colors; otherwise it also tints the

@@ -80,6 +80,7 @@ fun rows(id: Int): List<Triple<String, Boolean, Boolean?>> {
         val v = factory.getViewAt(i).apply(ctx, FrameLayout(ctx))
         val t = v.findViewById<TextView>(R.id.label) ?: v.findViewById(R.id.subTask)!!
         val cb = v.findViewById<ImageView>(R.id.completed)
+        assertTrue("${t.text} keeps anti-aliasing", t.paintFlags and Paint.ANTI_ALIAS_FLAG != 0)
         Triple(t.text.toString(), t.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0,
             cb?.let { shadowOf(it.drawable).createdFromResId == R.drawable.ic_cb_on })
     }
