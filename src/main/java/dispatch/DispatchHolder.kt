@@ -458,9 +458,9 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
     }
 
     override fun selectPreviousPage(arrowView: View) {
-        // One before the pager's current item; nothing scrolls while user input is disabled.
-        val centerIndex = ((target as PagerArrowController).pager as PageView).currentItem - 1
         val viewPager = (target as PagerArrowController).pager as PageView
+        // One before the pager's current item; nothing scrolls while user input is disabled.
+        val centerIndex = viewPager.currentItem - 1
         if (viewPager.userInputEnabled) {
             viewPager.scrollTo(centerIndex, true)
         }
