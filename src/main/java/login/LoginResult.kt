@@ -1,14 +1,14 @@
 package login
 
-import dispatch.AccessToken as a_2
-import dispatch.AuthToken as k
+import dispatch.AccessToken
+import dispatch.AuthToken
 
 /**
  * Result of login attempt.
  */
 data class LoginResult(
-    val accessToken: a_2,
-    val authenticationToken: k?,
+    val accessToken: AccessToken,
+    val authenticationToken: AuthToken?,
     val recentlyGrantedPermissions: Set<String>,
     val recentlyDeniedPermissions: Set<String>
 )
