@@ -11,7 +11,7 @@ import channels.MethodResult
 class MethodResultHandler(private val reply: MessageReply) : MethodResult {
     override fun success(result: Any?) = reply.reply(listOf(result))
 
-    fun error(code: String, message: String?, details: Any?) = reply.reply(listOf(code, message, details))
+    override fun error(code: String, message: String?, details: Any?) = reply.reply(listOf(code, message, details))
 
-    fun notImplemented() = reply.reply(null)
+    override fun notImplemented() = reply.reply(null)
 }

@@ -3,4 +3,8 @@ package channels
 
 interface MethodResult {
     fun success(result: Any?)
+
+    fun error(code: String, message: String?, details: Any?)
+
+    fun notImplemented()
 }

@@ -6,8 +6,4 @@ class LogEventDroppedStats(val window: LongRange?, val logSourceMetrics: List<An
      * One counter: how many events were dropped for a reason (its stored code).
      */
     data class Dropped(val reason: Int, val count: Long)
-
-    companion object {
-        val defaultValue = LogEventDroppedStats(null, emptyList())
-    }
 }

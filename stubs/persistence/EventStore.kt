@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import metrics.EventReason
 
-class EventStore(val clock: Clock, val config: Config) : EventStoreOwner, CleanupStore {
+class EventStore(val clock: Clock, val config: Config) {
     fun interface Clock {
         fun getTime(): Long
     }

@@ -2,12 +2,12 @@ package cct.transport
 
 import analytics.AnalyticsEvent
 import analytics.RenderState
+import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.support.v4.media.session.v_2
 import android.util.Log
 import android.view.Display
-import channelimpl.MethodResultHandler
 import channels.MessageReply
 import channels.MethodCall
 import channels.MethodCallHandler
@@ -21,8 +21,8 @@ import com.google.android.gms.tasks.Task
 import completion.CompletionListener
 import encoders.EncodingException
 import exoanalytics.Renderer
-import exometadata.Metadata as Metadata2
-import exotext.Cues as Cues2
+import exometadata.Metadata as ExoMetadata
+import exotext.Cues as ExoCues
 import exoutil.ExoListenerEvent
 import exoutil.ExoLog
 import filters.EventFilter
@@ -54,9 +54,7 @@ import metrics.LogEventDroppedStats
 import org.json.JSONException
 import org.json.JSONObject
 import parsing.ArgsParser
-import persistence.CleanupStore
 import persistence.EventStore
-import persistence.EventStoreOwner
 import player.DeviceInfo
 import player.MetadataEvent
 import player.PlayerListener
@@ -64,7 +62,6 @@ import player.PlayerMetadataHolder
 import player.TrackInfo
 import playback.PlaybackState
 import playback.RenderDelta
-import ru.alterex.notes.appWidget.NoteAppWidget
 import ru.alterex.notes.appWidget.NoteAppWidgetConfigureActivity
 import runtime.PersistedEvent
 import scheduling.EventTask
@@ -73,7 +70,6 @@ import source.LoadInfo
 import source.Record
 import synchronization.CriticalSection
 import taskbridge.ResultCallback
-import taskbridge.ResultRegistry
 import taskbridge.TaskCallback
 import text.Cues
 import transportmodel.RequestPayload
@@ -174,8 +170,8 @@ class Dispatcher(val kind: Int, val target: Any) : ListenerEvent, MethodCallHand
             } else {
                 inputStream
             }
-            stream.use { inputStream2 ->
-                val nextRequestWaitMillis = ResponseParser.parse(BufferedReader(InputStreamReader(inputStream2))).nextRequestWaitMillis
+            stream.use { body ->
+                val nextRequestWaitMillis = ResponseParser.parse(BufferedReader(InputStreamReader(body))).nextRequestWaitMillis
                 BackendResponse(responseCode, null, nextRequestWaitMillis)
             }
         }
@@ -192,10 +188,10 @@ class Dispatcher(val kind: Int, val target: Any) : ListenerEvent, MethodCallHand
         val jobMatcher = job.matcher
         if (jobMatcher == id || jobMatcher == RequestKeys.matcher(queue)) {
             if (job.matches(queue, false)) {
-                return 0x1
+                return 1
             }
         }
-        return 0x0
+        return 0
     }
 
     fun onDisplayChanged(display: Display?) {
@@ -217,8 +213,7 @@ class Dispatcher(val kind: Int, val target: Any) : ListenerEvent, MethodCallHand
         val owner = target
         when (kind) {
             14 -> {
-                val eventStore = owner as EventStoreOwner as EventStore
-                val defaultValue = LogEventDroppedStats.defaultValue
+                val eventStore = owner as EventStore
                 val builder = jc(3, false)
                 builder.c = null
                 builder.d = ArrayList()
@@ -242,33 +237,33 @@ class Dispatcher(val kind: Int, val target: Any) : ListenerEvent, MethodCallHand
             }
 
             15 -> {
-                val eventStore1 = owner as CleanupStore as EventStore
+                val eventStore = owner as EventStore
                 // Example: time 1_000_000 with age 600_000 gives cutoff 400_000; rows stamped
                 // earlier are counted and removed.
-                val cutoff = eventStore1.clock.getTime() - eventStore1.config.age
-                val database = eventStore1.getDatabase()
+                val cutoff = eventStore.clock.getTime() - eventStore.config.age
+                val database = eventStore.getDatabase()
                 database.beginTransaction()
                 try {
-                    val sArgs = arrayOf(cutoff.toString())
+                    val selectionArgs = arrayOf(cutoff.toString())
                     val cursor = database.rawQuery(
-                        "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", sArgs
+                        "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", selectionArgs
                     )
                     try {
                         // Each transport's old rows are recorded as dropped before the delete, in
                         // the same transaction and with the same arguments, so the counts match
                         // what is removed.
                         while (cursor.moveToNext()) {
-                            val i2 = cursor.getInt(0)
-                            val string = cursor.getString(1)
-                            eventStore1.recordDropped(i2, EventReason.MESSAGE_TOO_OLD, string)
+                            val droppedCount = cursor.getInt(0)
+                            val transportName = cursor.getString(1)
+                            eventStore.recordDropped(droppedCount, EventReason.MESSAGE_TOO_OLD, transportName)
                         }
                     } finally {
                         cursor.close()
                     }
-                    val delete = database.delete("events", "timestamp_ms < ?", sArgs)
+                    val deletedCount = database.delete("events", "timestamp_ms < ?", selectionArgs)
                     database.setTransactionSuccessful()
                     // Returns the number of deleted rows.
-                    return delete
+                    return deletedCount
                 } finally {
                     database.endTransaction()
                 }
@@ -276,14 +271,14 @@ class Dispatcher(val kind: Int, val target: Any) : ListenerEvent, MethodCallHand
 
             16 -> {
                 val logSourceHolder = owner as LogSourceHolder
-                val eventStore2 = logSourceHolder.store as EventStore
-                val database = eventStore2.getDatabase()
+                val eventStore = logSourceHolder.store as EventStore
+                val database = eventStore.getDatabase()
                 // Clearing the counters and stamping the upload time share one transaction, so
                 // neither happens without the other.
                 database.beginTransaction()
                 try {
                     database.compileStatement("DELETE FROM log_event_dropped").execute()
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore2.clock.getTime())
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.clock.getTime())
                         .execute()
                     database.setTransactionSuccessful()
                 } finally {
@@ -360,7 +355,7 @@ class Dispatcher(val kind: Int, val target: Any) : ListenerEvent, MethodCallHand
             }
             20 -> {
                 val playerListener = listener as PlayerListener
-                val cues = target as Cues2
+                val cues = target as ExoCues
                 playerListener.onCues(cues)
             }
             21 -> {
@@ -371,7 +366,7 @@ class Dispatcher(val kind: Int, val target: Any) : ListenerEvent, MethodCallHand
             }
             22 -> {
                 val playerListener = listener as PlayerListener
-                val metadata = target as Metadata2
+                val metadata = target as ExoMetadata
                 playerListener.onMetadata(metadata)
             }
             23 -> {
@@ -413,7 +408,6 @@ class Dispatcher(val kind: Int, val target: Any) : ListenerEvent, MethodCallHand
             // Kind 28 reports only success or failure; other kinds also pass the task result on
             // success.
             28 -> {
-                val results = ResultRegistry.results
                 val isSuccessful = task.isSuccessful
                 val taskCallback = target as TaskCallback
                 if (isSuccessful) {
@@ -423,7 +417,6 @@ class Dispatcher(val kind: Int, val target: Any) : ListenerEvent, MethodCallHand
                 }
             }
             else -> {
-                val results = ResultRegistry.results
                 val isSuccessful = task.isSuccessful
                 val resultCallback = target as ResultCallback
                 if (isSuccessful) {
@@ -436,30 +429,27 @@ class Dispatcher(val kind: Int, val target: Any) : ListenerEvent, MethodCallHand
     }
 
     override fun onMethodCall(call: MethodCall, result: MethodResult) {
-        val invalidId = NoteAppWidgetConfigureActivity.DEFAULT_WIDGET_ID
         val activity = target as NoteAppWidgetConfigureActivity
         if (call.method == "done") {
             val noteData = ArgsParser.parseNote(call)
             // Missing arguments report INVALID_ARGS and leave the activity open.
             if (noteData == null) {
-                (result as MethodResultHandler).error("INVALID_ARGS", "Some of the arguments is null", null)
+                result.error("INVALID_ARGS", "Some of the arguments is null", null)
             } else {
                 // The note is saved before the widget is refreshed so the update shows the new
                 // content.
                 activity.storage.bindWidget(noteData, activity.appWidgetId)
                 val appWidgetManager = AppWidgetManager.getInstance(activity)
-                val darkTheme = NoteAppWidget.darkTheme
                 AppHelpers.updateNoteAppWidget(activity, appWidgetManager, activity.appWidgetId)
                 val intent = Intent()
-                intent.putExtra("appWidgetId", activity.appWidgetId)
-                // -1 is Activity.RESULT_OK; the widget id extra tells the host which widget was
-                // configured.
-                activity.setResult(-1, intent)
+                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, activity.appWidgetId)
+                // The widget id extra tells the host which widget was configured.
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
-                (result as MethodResultHandler).success(true)
+                result.success(true)
             }
         } else {
-            (result as MethodResultHandler).notImplemented()
+            result.notImplemented()
         }
     }
 }

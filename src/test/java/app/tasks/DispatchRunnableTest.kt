@@ -86,7 +86,11 @@ class DispatchRunnableTest {
 
     @Test fun resultAndSink() {
         val got = ArrayList<Any?>(); val m = hashMapOf("a" to 1); val msg = Message()
-        run(m, 17, tu().apply { d = object : MethodResult { override fun success(result: Any?) { got.add(result) } } })
+        run(m, 17, tu().apply { d = object : MethodResult {
+            override fun success(result: Any?) { got.add(result) }
+            override fun error(code: String, message: String?, details: Any?) {}
+            override fun notImplemented() {}
+        } })
         run(MessageSink { got.add(it) }, 24, msg)
         assertEquals(listOf(m, msg), got)
     }

@@ -5,8 +5,8 @@ import android.support.v4.media.session.v_2
 import codec.Job
 import com.sun.net.httpserver.HttpServer
 import exoanalytics.Renderer
-import exometadata.Metadata as Metadata2
-import exotext.Cues as Cues2
+import exometadata.Metadata as ExoMetadata
+import exotext.Cues as ExoCues
 import jsonencoding.EncoderConfig
 import keyevents.ChannelResult
 import media.*
@@ -128,12 +128,12 @@ class DispatcherTest {
             override fun onCues(cues: Cues) { got += cues }
             override fun onMetadata(metadata: Metadata) { got += metadata }
             override fun onMediaMetadataChanged(mediaMetadata: MetadataEvent) { got += mediaMetadata }
-            override fun onCues(cues: Cues2) { got += cues }
-            override fun onMetadata(metadata: Metadata2) { got += metadata }
+            override fun onCues(cues: ExoCues) { got += cues }
+            override fun onMetadata(metadata: ExoMetadata) { got += metadata }
             override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) { got += deviceInfo }
         }
         val m = MediaMetadata(); val e = MetadataEvent()
-        val args = listOf(MediaMetadata(), AudioAttributes(), Cues(), m, Metadata(), MetadataEvent(), Cues2(), e, Metadata2(), DeviceInfo())
+        val args = listOf(MediaMetadata(), AudioAttributes(), Cues(), m, Metadata(), MetadataEvent(), ExoCues(), e, ExoMetadata(), DeviceInfo())
         val targets = args.toMutableList().apply { this[3] = PlaybackState(PlaybackState.PlayerRecord(m)); this[7] = PlayerMetadataHolder(PlayerMetadataHolder.Record(e)) }
         listOf(1, 2, 3, 4, 5, 19, 20, 21, 22, 23).forEachIndexed { i, k -> Dispatcher(k, targets[i]).invoke(l) }
         assertEquals(args, got)
