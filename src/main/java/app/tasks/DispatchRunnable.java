@@ -24,7 +24,6 @@ import analytics.EventController;
 import analytics.HubComponent;
 import analytics.MeasurementService;
 import analytics.MetadataServiceTask;
-import analytics.ReferrerClient;
 import analytics.ReferrerConnection;
 import analytics.ScreenInfo;
 import analytics.ServiceClient;
@@ -38,21 +37,17 @@ import billing.BillingConnection;
 import billing.BillingOutcome;
 import billing.BillingResults;
 import billing.PurchaseHistoryQueryListener;
-import billing.PurchaseUpdateListener;
 import billing.PurchasesQueryListener;
 
 import billingapi.BillingCallback;
 
 import channelparts.Message;
 
-import channels.CoroutineErrors;
 import channels.MessageSink;
 
 import checks.Checks;
 
 import components.ServiceOwner;
-
-import coroutinecontext.EmptyContext;
 
 import describe.DescriptionBuilder;
 
@@ -123,10 +118,13 @@ import com.google.android.gms.internal.play_billing.o0_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.tasks.Task;
 
-import j$.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -171,7 +169,7 @@ public final class DispatchRunnable implements Runnable {
                 boolean exposesFailure = future instanceof FailureAccess;
                 com.google.android.gms.internal.auth.i_2 callback = (com.google.android.gms.internal.auth.i_2) this.second;
                 if (exposesFailure) {
-                    BaseFuture baseFuture = (BaseFuture) (FailureAccess) future;
+                    BaseFuture baseFuture = (BaseFuture) future;
                     // Read a stored failure directly instead of waiting on the future
                     if (baseFuture instanceof FastPathFuture) {
                         Object value = baseFuture.value;
@@ -198,7 +196,7 @@ public final class DispatchRunnable implements Runnable {
                 callback.r();
                 controller.registeringTrigger = false;
                 controller.triggerBackoff = 1;
-                AnalyticsLog log = ((AnalyticsHub) controller.hub).log;
+                AnalyticsLog log = controller.hub.log;
                 AnalyticsHub.requireStarted(log);
                 String uri = ((TriggerUri) callback.c).uri;
                 log.info.logValue(uri, "Successfully registered trigger URI");
@@ -215,18 +213,19 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             case 2: {
-                MutableFuture future = ((ForegroundStarter) this.second).future;
-                ListenableWorker worker = ((ForegroundStarter) this.second).worker;
+                ForegroundStarter starter = (ForegroundStarter) this.second;
+                MutableFuture future = starter.future;
+                ListenableWorker worker = starter.worker;
                 try {
                     ForegroundDetails details = (ForegroundDetails) ((MutableFuture) this.first).get();
-                    WorkRecord workSpec = ((ForegroundStarter) this.second).workSpec;
+                    WorkRecord workSpec = starter.workSpec;
                     if (details != null) {
                         String tag = ForegroundStarter.TAG;
                         String workerName = workSpec.workerClassName;
                         WorkLogger.get().debug(tag, "Updating notification for " + workerName);
                         worker.setRunInForeground(true);
-                        ForegroundNotifier notifier = ((ForegroundStarter) this.second).foregroundNotifier;
-                        Context context = ((ForegroundStarter) this.second).context;
+                        ForegroundNotifier notifier = starter.foregroundNotifier;
+                        Context context = starter.context;
                         UUID id = worker.getId();
                         notifier.getClass();
                         MutableFuture updateFuture = new MutableFuture();
@@ -242,12 +241,12 @@ public final class DispatchRunnable implements Runnable {
             }
             case 3: {
                 ReferrerConnection connection = (ReferrerConnection) this.second;
-                AnalyticsHub hub = ((ReferrerClient) connection.client).hub;
+                AnalyticsHub hub = connection.client.hub;
                 AnalyticsWorker worker = hub.worker;
                 AnalyticsHub.requireStarted(worker);
                 worker.verifyWorkerThread();
                 Bundle bundle = new Bundle();
-                bundle.putString("package_name", (String) connection.packageName);
+                bundle.putString("package_name", connection.packageName);
                 B_2 referrerService = (B_2) this.first;
                 try {
                     F4_2 binder = (z_2) referrerService;
@@ -273,9 +272,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 4: {
                 HubComponent component = (EventController) this.second;
-                SessionSource sessionSource = ((AnalyticsHub) component.hub).sessionSource;
+                SessionSource sessionSource = component.hub.sessionSource;
                 AnalyticsHub.requireReady(sessionSource);
-                AnalyticsHub hub = (AnalyticsHub) sessionSource.hub;
+                AnalyticsHub hub = sessionSource.hub;
                 AnalyticsPrefs prefs = hub.prefs;
                 AnalyticsHub.requireInitialized(prefs);
                 Long sessionId;
@@ -299,7 +298,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                 }
-                AnalyticsHub receiverHub = (AnalyticsHub) component.hub;
+                AnalyticsHub receiverHub = component.hub;
                 L_2 receiver = (L_2) this.first;
                 if (sessionId != null) {
                     AnalyticsUtils utils = receiverHub.utils;
@@ -308,9 +307,6 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     receiver.j3(null);
                     return;
                 } catch (RemoteException e) {
@@ -322,7 +318,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 5: {
                 HubComponent component = (EventController) this.second;
-                AnalyticsHub hub = (AnalyticsHub) component.hub;
+                AnalyticsHub hub = component.hub;
                 AnalyticsPrefs prefs = hub.prefs;
                 AnalyticsHub.requireInitialized(prefs);
                 prefs.verifyWorkerThread();
@@ -338,7 +334,7 @@ public final class DispatchRunnable implements Runnable {
                     AnalyticsLog log = hub.log;
                     AnalyticsHub.requireStarted(log);
                     log.verbose.logValue(proposed, "Setting DMA consent(FE)");
-                    AnalyticsHub serviceHub = (AnalyticsHub) component.hub;
+                    AnalyticsHub serviceHub = component.hub;
                     if (serviceHub.getServiceClient().canSendConsent()) {
                         ServiceClient client = serviceHub.getServiceClient();
                         client.verifyWorkerThread();
@@ -377,7 +373,7 @@ public final class DispatchRunnable implements Runnable {
             case 7: {
                 ServiceClient client = (ServiceClient) this.second;
                 MeasurementService service = client.service;
-                AnalyticsHub hub = (AnalyticsHub) client.hub;
+                AnalyticsHub hub = client.hub;
                 if (service == null) {
                     AnalyticsLog log = hub.log;
                     AnalyticsHub.requireStarted(log);
@@ -385,9 +381,6 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     ScreenInfo screen = (ScreenInfo) this.first;
                     if (screen == null) {
                         service.setCurrentScreen(0L, null, null, hub.context.getPackageName());
@@ -397,7 +390,7 @@ public final class DispatchRunnable implements Runnable {
                     client.onServiceActivity();
                     return;
                 } catch (RemoteException e) {
-                    AnalyticsLog log = ((AnalyticsHub) client.hub).log;
+                    AnalyticsLog log = client.hub.log;
                     AnalyticsHub.requireStarted(log);
                     log.error.logValue(e, "Failed to send current screen to the service");
                     return;
@@ -417,40 +410,43 @@ public final class DispatchRunnable implements Runnable {
                 runner.flushPending();
                 return;
             }
-            case 10:
-                synchronized (((ConstraintTrackingWorker) this.second).h) {
-                    if (((ConstraintTrackingWorker) this.second).i) {
-                        ((ConstraintTrackingWorker) this.second).j.set(new RetryResult());
+            case 10: {
+                ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) this.second;
+                synchronized (trackingWorker.h) {
+                    if (trackingWorker.i) {
+                        trackingWorker.j.set(new RetryResult());
                         return;
                     } else {
-                        ((ConstraintTrackingWorker) this.second).j.setFuture((ObservableFuture) this.first);
+                        trackingWorker.j.setFuture((ObservableFuture) this.first);
                         return;
                     }
                 }
+            }
             case 11:
                 ((Application) this.first).unregisterActivityLifecycleCallbacks((ActivityCallbacks) this.second);
                 return;
             case 12: {
-                if (((SettableTask) (Task) this.first).canceled) {
-                    ((ContinuationEntry) this.second).resultTask.setCanceled();
+                ContinuationEntry entry = (ContinuationEntry) this.second;
+                if (((SettableTask) this.first).canceled) {
+                    entry.resultTask.setCanceled();
                     return;
                 }
                 Object result;
                 try {
-                    result = ((ContinuationEntry) this.second).continuation.then((Task) this.first);
+                    result = entry.continuation.then((Task) this.first);
                 } catch (ContinuationFailure e) {
                     if (e.getCause() instanceof Exception) {
-                        ((ContinuationEntry) this.second).resultTask.setException((Exception) e.getCause());
+                        entry.resultTask.setException((Exception) e.getCause());
                         return;
                     } else {
-                        ((ContinuationEntry) this.second).resultTask.setException((Exception) e);
+                        entry.resultTask.setException((Exception) e);
                         return;
                     }
                 } catch (Exception e) {
-                    ((ContinuationEntry) this.second).resultTask.setException(e);
+                    entry.resultTask.setException(e);
                     return;
                 }
-                ((ContinuationEntry) this.second).resultTask.setResult(result);
+                entry.resultTask.setResult(result);
                 return;
             }
             case 13:
@@ -491,7 +487,6 @@ public final class DispatchRunnable implements Runnable {
                 connection.getClass();
                 BillingOutcome outcome = BillingResults.SERVICE_TIMEOUT;
                 connection.logFailure(24, 9, outcome);
-                com.google.android.gms.internal.play_billing.y_2 sharedInstance = com.google.android.gms.internal.play_billing.B_2.c;
                 PurchasesQueryListener listener = (PurchasesQueryListener) this.second;
                 listener.onQueryPurchasesResponse(outcome, S_2.f);
                 return;
@@ -521,8 +516,8 @@ public final class DispatchRunnable implements Runnable {
             case 21: {
                 BillingConnection connection = (BillingConnection) this.first;
                 BillingOutcome outcome = (BillingOutcome) this.second;
-                if ((PurchaseUpdateListener) connection.broadcastManager.listener != null) {
-                    ((PurchaseUpdateListener) connection.broadcastManager.listener).onPurchasesUpdated(outcome, null);
+                if (connection.broadcastManager.listener != null) {
+                    connection.broadcastManager.listener.onPurchasesUpdated(outcome, null);
                     return;
                 } else {
                     o0_2.g("BillingClient", "No valid listener is set in BroadcastManager");
@@ -581,7 +576,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         ((Runnable) this.first).run();
                     } catch (Throwable th) {
-                        CoroutineErrors.handleException(EmptyContext.INSTANCE, th);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
                     }
                     Runnable next = queue.pollTask();
                     if (next == null) {

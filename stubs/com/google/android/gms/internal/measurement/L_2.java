@@ -2,7 +2,8 @@
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
+import android.os.RemoteException;
 
 public interface L_2 {
-    void j3(Bundle result);
+    void j3(Bundle result) throws RemoteException;
 }

@@ -1,4 +1,0 @@
-// Stand-in for Kotlin's EmptyCoroutineContext (kotlin.coroutines).
-package coroutinecontext
-
-object EmptyContext

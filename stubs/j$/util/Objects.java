@@ -1,8 +1,0 @@
-// Stand-in for core-library desugaring's j$.util.Objects.
-package j$.util;
-
-public final class Objects {
-    public static <T> T requireNonNull(T value) {
-        return java.util.Objects.requireNonNull(value);
-    }
-}
