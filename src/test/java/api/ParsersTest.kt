@@ -3,14 +3,13 @@ package api
 import api.parsers.MessagesResponseParser
 import api.parsers.ServiceResponseParser
 import com.google.gson.JsonParser
-import com.google.gson.o_2
 import com.vk.sdk.api.ApiResponse
 import com.vk.sdk.api.ApiResponseParser
 import org.junit.Assert.*
 import org.junit.Test
 
 class ParsersTest {
-    private val tree = o_2(JsonParser.parseString("""{"count":2}"""))
+    private val tree = JsonParser.parseString("""{"count":2}""")
 
     private fun method(p: ApiResponseParser<*>) = (p.parseResponse(tree) as ApiResponse).also { assertEquals(mapOf("count" to 2.0), it.body) }.method
 

@@ -1,6 +1,6 @@
 package api.parsers;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonElement;
 import com.vk.sdk.api.ApiResponseParser;
 import com.vk.sdk.api.messages.MessagesService;
 
@@ -17,7 +17,7 @@ public final class MessagesResponseParser implements ApiResponseParser {
     }
 
     @Override
-    public final Object parseResponse(o_2 response) {
+    public final Object parseResponse(JsonElement response) {
         // Any index outside 0 to 28, negatives included, falls to the default branch instead of
         // failing. A wrong index therefore gives a different parse without any error.
         switch (this.index) {

@@ -1,6 +1,6 @@
 package api.parsers;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonElement;
 import com.vk.sdk.api.ApiResponseParser;
 import com.vk.sdk.api.messages.MessagesService;
 import com.vk.sdk.api.newsfeed.NewsfeedService;
@@ -43,7 +43,7 @@ public final class ServiceResponseParser implements ApiResponseParser, ValueVali
     }
 
     @Override
-    public Object parseResponse(o_2 response) {
+    public Object parseResponse(JsonElement response) {
         // Indices 12 to 16 have no case here, so they reach the default NewsfeedService branch, as
         // does any out-of-range index.
         switch (this.index) {

@@ -2,15 +2,15 @@
 package com.vk.sdk.api;
 
 import com.google.gson.Gson;
-import com.google.gson.o_2;
+import com.google.gson.JsonElement;
 
 public final class ApiResponse {
     private static final Gson GSON = new Gson();
     public final String method;
     public final Object body;
 
-    public ApiResponse(String method, o_2 response) {
+    public ApiResponse(String method, JsonElement response) {
         this.method = method;
-        this.body = GSON.fromJson(response.tree, Object.class);
+        this.body = GSON.fromJson(response, Object.class);
     }
 }
