@@ -44,9 +44,10 @@ import android.widget.RemoteViews
 
 import com.facebook.AuthenticationTokenManager.CurrentAuthenticationTokenChangedBroadcastReceiver
 import com.google.gson.JsonElement
+import com.google.gson.JsonParseException
+import com.google.gson.Strictness
 import com.google.gson.internal.Streams
-
-import errors.JsonException
+import com.google.gson.stream.JsonReader
 
 import app.appearance.NoteAppearance
 
@@ -63,12 +64,9 @@ import java.io.FileNotFoundException
 import java.lang.reflect.Array
 import java.lang.reflect.Field
 import java.util.Date
-import java.util.concurrent.atomic.AtomicInteger
 
 import util.AuthTokenUtility
 import util.RequestCallback
-
-import jsonstream.JsonReader
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -84,8 +82,6 @@ import ru.alterex.notes.appWidget.NoteAppWidget
 import ru.alterex.notes.appWidget.NoteAppWidgetSubTasksService
 
 import broadcast.LocalBroadcastManager
-
-import strings.StringFormat
 
 object AppHelpers {
 
@@ -137,7 +133,7 @@ object AppHelpers {
             View.VISIBLE -> 2
             View.INVISIBLE -> 4
             View.GONE -> 3
-            else -> throw IllegalArgumentException(StringFormat.format(visibility, "Unknown visibility "))
+            else -> throw IllegalArgumentException("Unknown visibility $visibility")
         }
     }
 
@@ -250,9 +246,9 @@ object AppHelpers {
 
         // The old token is captured before it is replaced, so the change broadcast can carry both
         // values.
-        val oldAuthenticationToken = manager.currentToken as AuthToken?
+        val oldAuthenticationToken = manager.currentToken
         manager.currentToken = currentAuthenticationToken
-        val tokenCache = manager.tokenCache as AuthTokenCache
+        val tokenCache = manager.tokenCache
         // Null clears the persisted token and the utility cache. If toJson throws, the in-memory
         // token is already the new one, but the stored copy keeps its previous value.
         if (currentAuthenticationToken == null) {
@@ -329,11 +325,11 @@ object AppHelpers {
     fun logOnDemandFatalEvents(e: FlutterError) {
         val core = CrashlyticsHolder.getInstance().core
         val counters = core.onDemandCounters
-        val recorded = "Recorded on-demand fatal events: " + (counters.c as AtomicInteger).get()
+        val recorded = "Recorded on-demand fatal events: " + counters.c.get()
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", recorded, null)
         }
-        val dropped = "Dropped on-demand fatal events: " + (counters.d as AtomicInteger).get()
+        val dropped = "Dropped on-demand fatal events: " + counters.d.get()
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", dropped, null)
         }
@@ -453,28 +449,28 @@ object AppHelpers {
     /**
      * Разбирает [reader] в [JsonElement].
      *
-     * @throws JsonException если при разборе возникает {@link StackOverflowError} или {@link OutOfMemoryError}.
+     * @throws JsonParseException если при разборе возникает {@link StackOverflowError} или {@link OutOfMemoryError}.
      */
     @JvmStatic
     fun parseJson(reader: JsonReader): JsonElement {
-        // На время разбора режим 2 заменяется режимом 1, затем прежний режим восстанавливается
-        val previousMode = reader.parseMode
-        if (previousMode == 2) {
-            reader.parseMode = 1
+        // На время разбора режим LEGACY_STRICT заменяется режимом LENIENT, затем прежний режим восстанавливается
+        val previousStrictness = reader.strictness
+        if (previousStrictness == Strictness.LEGACY_STRICT) {
+            reader.strictness = Strictness.LENIENT
         }
         try {
             return Streams.parse(reader)
         } catch (e: StackOverflowError) {
             val message = "Failed parsing JSON source: " + reader + " to Json"
-            throw JsonException(message, e)
+            throw JsonParseException(message, e)
         } catch (e: OutOfMemoryError) {
             val message = "Failed parsing JSON source: " + reader + " to Json"
-            throw JsonException(message, e)
+            throw JsonParseException(message, e)
         } finally {
             // The previous mode is restored in finally, so it comes back even when parsing throws.
             // Only StackOverflowError and OutOfMemoryError are wrapped; other errors propagate
             // unchanged.
-            reader.setParseMode(previousMode)
+            reader.setStrictness(previousStrictness)
         }
     }
 

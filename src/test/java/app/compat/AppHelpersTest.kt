@@ -14,10 +14,11 @@ import android.view.View
 import auth.*
 import broadcast.LocalBroadcastManager
 import com.google.gson.JsonParseException
+import com.google.gson.Strictness
+import com.google.gson.stream.JsonReader
 import crashlytics.CrashlyticsHolder
 import dispatch.AuthToken
 import io.flutter.plugins.firebase.crashlytics.FlutterError
-import jsonstream.JsonReader
 import org.json.JSONArray
 import org.junit.Assert.*
 import org.junit.Test
@@ -114,15 +115,15 @@ class AppHelpersTest {
     }
 
     @Test
-    fun parseJsonLenientOnlyWhileInMode2() {
+    fun parseJsonLenientOnlyWhileLegacyStrict() {
         val reader = JsonReader(StringReader("{a:1}"))
         assertEquals("""{"a":1}""", AppHelpers.parseJson(reader).toString())
         val cut = JsonReader(StringReader("{\"a\":"))
         assertThrows(JsonParseException::class.java) { AppHelpers.parseJson(cut) }
         val strict = JsonReader(StringReader("{a:1}"))
-        strict.parseMode = 3
+        strict.strictness = Strictness.STRICT
         assertThrows(JsonParseException::class.java) { AppHelpers.parseJson(strict) }
-        assertEquals(listOf(2, 2, 3), listOf(reader.parseMode, cut.parseMode, strict.parseMode))
+        assertEquals(listOf(Strictness.LEGACY_STRICT, Strictness.LEGACY_STRICT, Strictness.STRICT), listOf(reader.strictness, cut.strictness, strict.strictness))
     }
 
     @Test
