@@ -2,5 +2,5 @@
 package futures
 
 interface CompleterResolver {
-    fun transform(c: FutureCompleter?): Any?
+    fun transform(completer: FutureCompleter?): Any?
 }

@@ -5,9 +5,9 @@ import java.io.IOException
 import mediautil.LoadErrorDecision
 
 interface LoadCallback {
-    fun onLoadCompleted(h: Loadable?, l1: Long, l2: Long)
+    fun onLoadCompleted(loadable: Loadable?, elapsedRealtimeMs: Long, loadDurationMs: Long)
 
-    fun onLoadCanceled(h: Loadable?, l1: Long, l2: Long, z: Boolean)
+    fun onLoadCanceled(loadable: Loadable?, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean)
 
-    fun onLoadError(h: Loadable?, l1: Long, l2: Long, e1: IOException?, i1: Int): LoadErrorDecision
+    fun onLoadError(loadable: Loadable?, elapsedRealtimeMs: Long, loadDurationMs: Long, error: IOException?, errorCount: Int): LoadErrorDecision
 }

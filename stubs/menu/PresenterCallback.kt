@@ -2,7 +2,7 @@
 package menu
 
 interface PresenterCallback {
-    fun openMenu(l: MenuModel): Boolean
+    fun openMenu(menu: MenuModel): Boolean
 
-    fun closeMenu(l: MenuModel?, z: Boolean)
+    fun closeMenu(menu: MenuModel?, allMenusAreClosing: Boolean)
 }

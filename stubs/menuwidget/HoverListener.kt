@@ -5,7 +5,7 @@ import menu.MenuEntry
 import menu.MenuModel
 
 interface HoverListener {
-    fun cancelPending(l: MenuModel?, n: MenuEntry?)
+    fun cancelPending(menu: MenuModel?, item: MenuEntry?)
 
-    fun schedulePending(l: MenuModel?, n: MenuEntry?)
+    fun schedulePending(menu: MenuModel?, item: MenuEntry?)
 }

@@ -2,5 +2,5 @@
 package results
 
 interface ActivityResultHandler {
-    fun onRequestPermissionsResult(o: Any?)
+    fun onRequestPermissionsResult(result: Any?)
 }

@@ -44,7 +44,6 @@ import format.FormatBuilder
 import format.MediaFormat
 import fragments.DialogHostFragment
 import fragments.FragmentRegistry
-import fragments.PermissionRequestInfo
 import futures.CompleterResolver
 import futures.FutureCompleter
 import holders.ValueBox
@@ -65,11 +64,9 @@ import menu.CascadingPopup
 import menu.MenuEntry
 import menu.MenuModel
 import menu.PresenterCallback
-import menu.ShownMenuInfo
 import menuwidget.HoverListener
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
-import pager.PageView
 import prompt.HelpDialogFragment
 import registry.ListenerRegistry
 import results.ActivityResultHandler
@@ -159,7 +156,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
 
     constructor(context: Context) : this(4, EventLoggerCore(context, null))
 
-    constructor(context: Context, s: String?) : this(4, EventLoggerCore(context, s))
+    constructor(context: Context, applicationId: String?) : this(4, EventLoggerCore(context, applicationId))
 
     constructor(resolver: (FutureCompleter?) -> Any?) : this(14, resolver)
 
@@ -173,41 +170,41 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
      * Maps a stream type to its reader and returns null for types without one; video readers also
      * get caption formats parsed from the same descriptors.
      */
-    fun binarySearch(i1: Int, e: StreamInfo): PayloadReader? =
-        when (i1) {
-            2 -> PesPacketReader(H262StreamReader(CaptionUserDataReader(parseCaptionTracks(e), 1)))
+    fun createPayloadReader(streamType: Int, streamInfo: StreamInfo): PayloadReader? =
+        when (streamType) {
+            2 -> PesPacketReader(H262StreamReader(CaptionUserDataReader(parseCaptionTracks(streamInfo), 1)))
 
-            3 -> PesPacketReader(MpegAudioStreamReader(e.language as String?, 0))
+            3 -> PesPacketReader(MpegAudioStreamReader(streamInfo.language, 0))
 
-            4 -> PesPacketReader(MpegAudioStreamReader(e.language as String?, 0))
+            4 -> PesPacketReader(MpegAudioStreamReader(streamInfo.language, 0))
 
-            15 -> PesPacketReader(AdtsStreamReader(false, e.language as String?))
+            15 -> PesPacketReader(AdtsStreamReader(false, streamInfo.language))
 
-            16 -> PesPacketReader(H263StreamReader(CaptionUserDataReader(parseCaptionTracks(e), 1)))
+            16 -> PesPacketReader(H263StreamReader(CaptionUserDataReader(parseCaptionTracks(streamInfo), 1)))
 
-            17 -> PesPacketReader(LatmStreamReader(e.language as String?, 0))
+            17 -> PesPacketReader(LatmStreamReader(streamInfo.language, 0))
 
             21 -> PesPacketReader(MetadataStreamReader(3))
 
             27 -> PesPacketReader(
-                H264StreamReader(CaptionUserDataReader(parseCaptionTracks(e), 0), false, false)
+                H264StreamReader(CaptionUserDataReader(parseCaptionTracks(streamInfo), 0), false, false)
             )
 
-            36 -> PesPacketReader(H265StreamReader(CaptionUserDataReader(parseCaptionTracks(e), 0)))
+            36 -> PesPacketReader(H265StreamReader(CaptionUserDataReader(parseCaptionTracks(streamInfo), 0)))
 
-            89 -> PesPacketReader(MetadataStreamReader(e.subtitleInfos as List<*>?, 2))
+            89 -> PesPacketReader(MetadataStreamReader(streamInfo.subtitleInfos, 2))
 
-            128 -> PesPacketReader(H262StreamReader(CaptionUserDataReader(parseCaptionTracks(e), 1)))
+            128 -> PesPacketReader(H262StreamReader(CaptionUserDataReader(parseCaptionTracks(streamInfo), 1)))
 
-            129 -> PesPacketReader(DolbyStreamReader(e.language as String?, 0))
+            129 -> PesPacketReader(DolbyStreamReader(streamInfo.language, 0))
 
             134 -> SectionPacketReader(PassthroughSectionReader("application/x-scte35"))
 
-            135 -> PesPacketReader(DolbyStreamReader(e.language as String?, 0))
+            135 -> PesPacketReader(DolbyStreamReader(streamInfo.language, 0))
 
-            138 -> PesPacketReader(DtsStreamReader(e.language as String?, 0))
+            138 -> PesPacketReader(DtsStreamReader(streamInfo.language, 0))
 
-            172 -> PesPacketReader(DolbyStreamReader(e.language as String?, 1))
+            172 -> PesPacketReader(DolbyStreamReader(streamInfo.language, 1))
 
             257 -> SectionPacketReader(PassthroughSectionReader("application/vnd.dvb.ait"))
 
@@ -222,17 +219,17 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
         when (kind) {
             23 -> {
                 if (value != null) {
-                    val c = target as DialogHostFragment
-                    if (c.showsDialog) {
-                        val view: View = c.requireRootView()
+                    val fragment = target as DialogHostFragment
+                    if (fragment.showsDialog) {
+                        val view: View = fragment.requireRootView()
                         if (view.parent != null) {
                             throw IllegalStateException("DialogFragment can not be attached to a container view")
                         }
-                        if (c.dialog != null) {
+                        if (fragment.dialog != null) {
                             if (Log.isLoggable("FragmentManager", 3)) {
-                                Log.d("FragmentManager", "DialogFragment $this setting the content view on ${c.dialog}")
+                                Log.d("FragmentManager", "DialogFragment $this setting the content view on ${fragment.dialog}")
                             }
-                            c.dialog.setContentView(view)
+                            fragment.dialog.setContentView(view)
                         }
                     }
                 }
@@ -240,17 +237,17 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
 
             else -> {
                 val sequence = value as CharSequence?
-                val c = target as HelpDialogFragment
-                val handler = c.handler
-                val resetTask = c.resetTask
+                val fragment = target as HelpDialogFragment
+                val handler = fragment.handler
+                val resetTask = fragment.resetTask
                 // Removing the pending reset first leaves one reset, 2000 ms after the latest
                 // update.
                 handler.removeCallbacks(resetTask)
-                val helpView = c.helpView
+                val helpView = fragment.helpView
                 if (helpView != null) {
                     helpView.text = sequence
                 }
-                c.handler.postDelayed(resetTask, 2000L)
+                fragment.handler.postDelayed(resetTask, 2000L)
             }
         }
     }
@@ -259,20 +256,20 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
      * The old editing state drops the plugin before it is replaced, and the new one picks it up
      * only after all fields are set.
      */
-    fun setInputConnection(client: Int, f: ClientConfiguration) {
+    fun setInputConnection(client: Int, configuration: ClientConfiguration) {
         val plugin = target as io.flutter.plugin.editing.h_2
         plugin.d()
-        plugin.f = f
+        plugin.f = configuration
         plugin.e = ClientTarget(2, client)
         plugin.h.e(plugin)
 
-        val autofill = f.autofill
+        val autofill = configuration.autofill
         plugin.h = io.flutter.plugin.editing.e_2(
-            if (autofill != null) autofill.e as EditingState? else null,
+            if (autofill != null) autofill.e else null,
             plugin.a
         )
 
-        plugin.e(f)
+        plugin.e(configuration)
         // Forces the next updateEditingState to restart input for the new client.
         plugin.i = true
         if (plugin.e.type == 3) {
@@ -284,78 +281,78 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
         plugin.h.a(plugin)
     }
 
-    override fun onRequestPermissionsResult(o: Any?) {
-        val map = o as Map<*, *>
+    override fun onRequestPermissionsResult(result: Any?) {
+        val map = result as Map<*, *>
         // Keys and values come from the same map, so permissions[i] pairs with grants[i]; every
         // value must be a non-null Boolean.
         val permissions = map.keys.map { it as String? }.toTypedArray()
         val grants = ArrayList<Any?>(map.values)
-        val intArray = IntArray(grants.size)
+        val grantResults = IntArray(grants.size)
         for (i in grants.indices) {
             // Granted maps to 0 and denied to -1, the platform permission result codes.
-            intArray[i] = if (grants[i] as Boolean) 0 else -1
+            grantResults[i] = if (grants[i] as Boolean) 0 else -1
         }
-        val c = target as FragmentRegistry
+        val registry = target as FragmentRegistry
         // Results go to the oldest pending request first.
-        val j = c.pendingPermissionRequests.pollFirst() as PermissionRequestInfo?
-        if (j == null) {
+        val request = registry.pendingPermissionRequests.pollFirst()
+        if (request == null) {
             Log.w("FragmentManager", "No permissions were requested for $this")
         } else {
-            val b = j.who
-            val w = c.store.findByWho(b)
-            if (w == null) {
+            val who = request.who
+            val fragment = registry.store.findByWho(who)
+            if (fragment == null) {
                 Log.w(
                     "FragmentManager",
-                    "Permission request result delivered for unknown Fragment $b"
+                    "Permission request result delivered for unknown Fragment $who"
                 )
             } else {
-                w.deliverPermissionResult(j.requestCode, permissions, intArray)
+                fragment.deliverPermissionResult(request.requestCode, permissions, grantResults)
             }
         }
     }
 
-    override fun openMenu(l: MenuModel): Boolean {
+    override fun openMenu(menu: MenuModel): Boolean {
         val callback = (target as ActivityDelegate).window.callback
         // 108 is the support action bar feature id.
-        callback?.onMenuOpened(108, l)
+        callback?.onMenuOpened(108, menu)
         // Always reports the menu as handled.
         return true
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun transform(c: FutureCompleter?): Any? =
-        (target as (FutureCompleter?) -> Any?).invoke(c)
+    override fun transform(completer: FutureCompleter?): Any? =
+        (target as (FutureCompleter?) -> Any?).invoke(completer)
 
     /**
      * Reads the caption service descriptors (tag 134) from the stream's descriptor bytes;
      * without one, the held list is returned.
      */
-    fun parseCaptionTracks(e: StreamInfo): List<*> {
+    fun parseCaptionTracks(streamInfo: StreamInfo): List<*> {
         // Each descriptor is a tag byte, a length byte and a body; the position is reset to the
         // end of the body, so other tags and unread bytes are skipped.
-        val t = ParsableBytes(e.descriptorBytes as ByteArray)
+        val data = ParsableBytes(streamInfo.descriptorBytes)
         // Without any tag 134 descriptor the list held in target is returned, so target must be a
         // FixedList here.
         var trackList: List<*> = target as FixedList<*>
-        while (t.bytesLeft() > 0) {
-            val descriptorTag = t.readUnsignedByte()
-            val descriptorLength = t.readUnsignedByte()
+        while (data.bytesLeft() > 0) {
+            val descriptorTag = data.readUnsignedByte()
+            val descriptorLength = data.readUnsignedByte()
             // Taken after the two header bytes; a descriptor at 0 with length 10 puts the next one
             // at 12.
-            val nextDescriptorPosition = t.position + descriptorLength
+            val nextDescriptorPosition = data.position + descriptorLength
             if (descriptorTag == 134) {
                 val captionTracks = ArrayList<MediaFormat>()
                 // Each tag 134 descriptor starts a fresh list, so only the last one's tracks are
                 // returned.
                 trackList = captionTracks
                 // Only the low five bits count, so at most 31 services; a byte of 0xE3 gives 3.
-                val captionServiceCount: Int = t.readUnsignedByte() and 0x1F
+                val captionServiceCount: Int = data.readUnsignedByte() and 0x1F
 
                 for (i in 0 until captionServiceCount) {
                     // Each service takes six bytes: three language bytes, a flags byte, an aspect
                     // byte and one skipped byte.
-                    val language = t.readString(3, TextCharsets.languageCodeCharset)
-                    val flags = t.readUnsignedByte()
+                    val language = data.readString(3, TextCharsets.languageCodeCharset)
+                    val flags = data.readUnsignedByte()
 
                     val cea708: Boolean = (flags and 0x80) != 0
                     val mimeType: String
@@ -371,8 +368,8 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
                         accessibilityChannel = 1
                     }
 
-                    val aspectFlags = t.readUnsignedByte().toByte()
-                    t.skipBytes(1)
+                    val aspectFlags = data.readUnsignedByte().toByte()
+                    data.skipBytes(1)
                     // Only CEA-708 formats get initialization data: one byte, 1 when bit 0x40 of
                     // the aspect byte is set, else 0.
                     val initializationData: List<ByteArray>? =
@@ -395,7 +392,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
                     captionTracks.add(MediaFormat(builder))
                 }
             }
-            t.setPosition(nextDescriptorPosition)
+            data.setPosition(nextDescriptorPosition)
         }
         return trackList
     }
@@ -409,27 +406,27 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
 
     override fun i_5(): BannerLoader {
         val graph = target as AdComponentGraph
-        return graph.createAdComponent(graph.adContext, null, "BANNER", null, null).bannerLoader.get() as BannerLoader
+        return graph.createAdComponent(graph.adContext, null, "BANNER", null, null).bannerLoader.get()
     }
 
-    override fun cancelPending(l: MenuModel?, n: MenuEntry?) {
-        (target as CascadingPopup).hoverHandler.removeCallbacksAndMessages(l)
+    override fun cancelPending(menu: MenuModel?, item: MenuEntry?) {
+        (target as CascadingPopup).hoverHandler.removeCallbacksAndMessages(menu)
     }
 
     /**
-     * Every pending hover callback is cleared, then one is posted with l as its token so
-     * cancelPending(l) can remove it.
+     * Every pending hover callback is cleared, then one is posted with menu as its token so
+     * cancelPending(menu) can remove it.
      */
-    override fun schedulePending(l: MenuModel?, n: MenuEntry?) {
-        val handler = target as CascadingPopup
+    override fun schedulePending(menu: MenuModel?, item: MenuEntry?) {
+        val popup = target as CascadingPopup
 
-        handler.hoverHandler.removeCallbacksAndMessages(null)
+        popup.hoverHandler.removeCallbacksAndMessages(null)
 
-        val deferredItems = handler.shownMenus
+        val shownMenus = popup.shownMenus
         var prevIndex = -1
 
-        for (i in 0 until deferredItems.size) {
-            if (l === (deferredItems[i] as ShownMenuInfo).menu) {
+        for (i in 0 until shownMenus.size) {
+            if (menu === shownMenus[i].menu) {
                 prevIndex = i
                 break
             }
@@ -441,13 +438,13 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
         }
 
         val nextIndex = prevIndex + 1
-        // The menu shown after l, or null when l is the last one.
-        val nextItem = if (nextIndex < deferredItems.size) deferredItems[nextIndex] as ShownMenuInfo else null
-        val message = DeferredRunnable(this, nextItem, n, l, 25)
+        // The menu shown after this one, or null when it is the last one.
+        val nextItem = if (nextIndex < shownMenus.size) shownMenus[nextIndex] else null
+        val message = DeferredRunnable(this, nextItem, item, menu, 25)
 
         // Runs 200 ms after the hover.
         val uptimeMillis = SystemClock.uptimeMillis() + 200L
-        handler.hoverHandler.postAtTime(message, l, uptimeMillis)
+        popup.hoverHandler.postAtTime(message, menu, uptimeMillis)
     }
 
     override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface? {
@@ -458,7 +455,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
     }
 
     override fun selectPreviousPage(arrowView: View) {
-        val viewPager = (target as PagerArrowController).pager as PageView
+        val viewPager = (target as PagerArrowController).pager
         // One before the pager's current item; nothing scrolls while user input is disabled.
         val centerIndex = viewPager.currentItem - 1
         if (viewPager.userInputEnabled) {
@@ -470,12 +467,12 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
      * Input is restarted when a restart is already pending, or when the old state had a non-empty
      * range and the new range differs in length or text.
      */
-    fun updateEditingState(n: EditingState) {
-        val c = target as io.flutter.plugin.editing.h_2
+    fun updateEditingState(state: EditingState) {
+        val plugin = target as io.flutter.plugin.editing.h_2
 
-        val mView = c.a
-        if (!c.i) {
-            val oldState = c.n
+        val view = plugin.a
+        if (!plugin.i) {
+            val oldState = plugin.n
             if (oldState != null) {
                 val oldFocusStart = oldState.rangeStart
                 if (oldFocusStart >= 0) {
@@ -485,48 +482,48 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
                         var restartNeeded = true
                         // E.g. old "hello" with range 1..3 and new "yell" with range 1..3 both
                         // hold "el", so no restart.
-                        if (length == n.rangeEnd - n.rangeStart) {
+                        if (length == state.rangeEnd - state.rangeStart) {
                             var i = 0
                             while (true) {
                                 if (i >= length) {
                                     restartNeeded = false
                                     break
                                 }
-                                if (oldState.text[i + oldFocusStart] != n.text[i + n.rangeStart]) {
+                                if (oldState.text[i + oldFocusStart] != state.text[i + state.rangeStart]) {
                                     break
                                 }
                                 i++
                             }
                         }
-                        c.i = restartNeeded
+                        plugin.i = restartNeeded
                     }
                 }
             }
         }
         // Stored before being pushed on, so the next comparison uses this state.
-        c.n = n
+        plugin.n = state
 
-        c.h.f(n)
+        plugin.h.f(state)
 
-        if (c.i) {
-            c.b.restartInput(mView)
+        if (plugin.i) {
+            plugin.b.restartInput(view)
             // Cleared after restarting so one change restarts input only once.
-            c.i = false
+            plugin.i = false
         }
     }
 
-    override fun onLoadError(h: Loadable?, l1: Long, l2: Long, e1: IOException?, i1: Int): LoadErrorDecision {
+    override fun onLoadError(loadable: Loadable?, elapsedRealtimeMs: Long, loadDurationMs: Long, error: IOException?, errorCount: Int): LoadErrorDecision {
         val callback = target as ManifestLoadCallback
         // Every load error is reported and never retried.
-        callback.listener.onLoadFailed(e1)
+        callback.listener.onLoadFailed(error)
         return LoaderDecisions.noRetry
     }
 
-    override fun onLoadCanceled(h: Loadable?, l1: Long, l2: Long, z: Boolean) {
+    override fun onLoadCanceled(loadable: Loadable?, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
         // No-op
     }
 
-    override fun onLoadCompleted(h: Loadable?, l1: Long, l2: Long) {
+    override fun onLoadCompleted(loadable: Loadable?, elapsedRealtimeMs: Long, loadDurationMs: Long) {
         val callback = target as ManifestLoadCallback
         // The gate is read under its lock; when closed the load is reported as failed instead of
         // completed.
@@ -547,51 +544,51 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
     override fun onComplete(task: Task<*>) {
         // Success resolves with null; failure reports a "status" error.
         val successful = task.isSuccessful
-        val c = target as PendingResult
+        val result = target as PendingResult
         if (successful) {
-            c.success(null)
+            result.success(null)
         } else {
-            c.error("status", "Failed to signout.")
+            result.error("status", "Failed to signout.")
         }
     }
 
-    override fun closeMenu(l: MenuModel?, z: Boolean) {
-        (target as ActivityDelegate).closeActionMenu(l)
+    override fun closeMenu(menu: MenuModel?, allMenusAreClosing: Boolean) {
+        (target as ActivityDelegate).closeActionMenu(menu)
     }
 
     override fun logAppEvent(bundle: Bundle?) {
         (target as EventConnector).logEvent("clx", "_ae", bundle)
     }
 
-    fun updateEditableRect(d: Double, d1: Double, ds: DoubleArray) {
-        val c = target as io.flutter.plugin.editing.h_2
+    fun updateEditableRect(width: Double, height: Double, transform: DoubleArray) {
+        val plugin = target as io.flutter.plugin.editing.h_2
 
         // Holds min x, max x, min y, max y; starts at the transformed origin.
         val bounds = DoubleArray(4)
         // The 16 values form a 4x4 matrix with translation in 12 and 13 and w in 15; with 3 and 7
         // at zero and 15 at one the transform is affine.
-        val canBeRoot: Boolean = ds[3] == 0.0 && ds[7] == 0.0 && ds[15] == 1.0
+        val canBeRoot: Boolean = transform[3] == 0.0 && transform[7] == 0.0 && transform[15] == 1.0
         // Bounds hold min x, max x, min y and max y, all seeded with the transformed origin; e.g.
-        // ds[12]=40, ds[15]=2 gives 20 for both x bounds.
-        val originX = ds[12] / ds[15]
+        // transform[12]=40, transform[15]=2 gives 20 for both x bounds.
+        val originX = transform[12] / transform[15]
         bounds[0] = originX
         bounds[1] = originX
-        val originY = ds[13] / ds[15]
+        val originY = transform[13] / transform[15]
         bounds[2] = originY
         bounds[3] = originY
 
-        val j1 = J1_2(canBeRoot, ds, bounds)
-        // These three calls pass the remaining corners (d,0), (d,d1) and (0,d1) of the d by d1
-        // rectangle.
-        j1.d(d, 0.0)
-        j1.d(d, d1)
-        j1.d(0.0, d1)
+        val minMax = J1_2(canBeRoot, transform, bounds)
+        // These three calls pass the remaining corners (width,0), (width,height) and (0,height) of
+        // the rectangle.
+        minMax.d(width, 0.0)
+        minMax.d(width, height)
+        minMax.d(0.0, height)
 
-        val density: Float = c.a.context.resources.displayMetrics.density
+        val density: Float = plugin.a.context.resources.displayMetrics.density
         val scale = density.toDouble()
         // Logical units become pixels; left and top are truncated, right and bottom rounded up, so
         // density 2 and x from 10.3 to 20.2 gives 20 to 41.
-        c.l = Rect(
+        plugin.l = Rect(
             (bounds[0] * scale).toInt(),
             (bounds[2] * scale).toInt(),
             Math.ceil(bounds[1] * scale).toInt(),

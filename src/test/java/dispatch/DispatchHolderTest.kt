@@ -69,7 +69,7 @@ class DispatchHolderTest {
             89 to p(MetadataStreamReader(subs, 2)), 128 to p(H262StreamReader(c1)), 129 to ac,
             134 to s("application/x-scte35"), 135 to ac, 138 to p(DtsStreamReader("en", 0)),
             172 to p(DolbyStreamReader("en", 1)), 257 to s("application/vnd.dvb.ait"), 6 to null,
-        ).forEach { (t, r) -> assertEquals("$t", r, h.binarySearch(t, StreamInfo("en", subs, byteArrayOf(5, 1, 0)))) }
+        ).forEach { (t, r) -> assertEquals("$t", r, h.createPayloadReader(t, StreamInfo("en", subs, byteArrayOf(5, 1, 0)))) }
     }
 
     @Test

@@ -38,7 +38,6 @@ import java.net.URL
 import java.net.UnknownHostException
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import jsonencoding.EncoderConfig
 import jsonencoding.JsonEncoder
 import keyevents.ChannelResult
 import logging.Logger2
@@ -124,7 +123,7 @@ class Dispatcher(val kind: Int, val target: Any) : ListenerEvent, MethodCallHand
                     val encoderConfigHolder = backendRequest.encoderConfigHolder
                     val payload = request.d as RequestPayload
                     val writer = BufferedWriter(OutputStreamWriter(stream))
-                    val encoderConfig = encoderConfigHolder.config as EncoderConfig
+                    val encoderConfig = encoderConfigHolder.config
                     val jsonEncoder = JsonEncoder(
                         writer, encoderConfig.indentation, encoderConfig.ignoreNullValues, encoderConfig.dateFormat, encoderConfig.encodeDefaults
                     )
@@ -271,7 +270,7 @@ class Dispatcher(val kind: Int, val target: Any) : ListenerEvent, MethodCallHand
 
             16 -> {
                 val logSourceHolder = owner as LogSourceHolder
-                val eventStore = logSourceHolder.store as EventStore
+                val eventStore = logSourceHolder.store
                 val database = eventStore.getDatabase()
                 // Clearing the counters and stamping the upload time share one transaction, so
                 // neither happens without the other.
@@ -292,7 +291,7 @@ class Dispatcher(val kind: Int, val target: Any) : ListenerEvent, MethodCallHand
                 // fixed arguments.
                 val eventTask = owner as EventTask
                 @Suppress("UNCHECKED_CAST")
-                val iterable = (eventTask.store as EventStore).inTransaction(EventFilter(17)) as Iterable<PersistedEvent>
+                val iterable = eventTask.store.inTransaction(EventFilter(17)) as Iterable<PersistedEvent>
                 for (persistedEvent in iterable) {
                     eventTask.scheduler.schedule(persistedEvent, 1, false)
                 }

@@ -27,7 +27,7 @@ class NoteAppWidgetConfigureActivity : e_2() {
      */
     override fun b(context: Context): FlutterEngine {
         return b_2.d()
-            .a.get("app_widget_configure") as FlutterEngine?
+            .a.get("app_widget_configure")
             ?: EngineProvider.create(context)
     }
 
