@@ -7,6 +7,7 @@ import adsclient.ClientSettings
 import analytics.EventReceiver
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
@@ -226,7 +227,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
                             throw IllegalStateException("DialogFragment can not be attached to a container view")
                         }
                         if (fragment.dialog != null) {
-                            if (Log.isLoggable("FragmentManager", 3)) {
+                            if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                                 Log.d("FragmentManager", "DialogFragment $this setting the content view on ${fragment.dialog}")
                             }
                             fragment.dialog.setContentView(view)
@@ -289,8 +290,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
         val grants = ArrayList<Any?>(map.values)
         val grantResults = IntArray(grants.size)
         for (i in grants.indices) {
-            // Granted maps to 0 and denied to -1, the platform permission result codes.
-            grantResults[i] = if (grants[i] as Boolean) 0 else -1
+            grantResults[i] = if (grants[i] as Boolean) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         }
         val registry = target as FragmentRegistry
         // Results go to the oldest pending request first.

@@ -64,7 +64,6 @@ public final class AccountTokenTask implements Callable {
         switch (this.mode) {
             case 0: {
                 Context context = provider.context;
-                String[] accountTypes = AuthUtil.accountTypes;
                 // Throws when called on the main thread, because waiting on the service below
                 // would deadlock it.
                 Checks.checkNotMainThread("Calling this from your main thread can lead to deadlock");
@@ -80,7 +79,6 @@ public final class AccountTokenTask implements Callable {
                 // The service client is used only when this flag is on and the client is
                 // supported. Otherwise the direct service call below runs at once.
                 if (((Boolean) x0_2.b.b()) && AuthUtil.isClientSupported(context)) {
-                    Object keyRef = com.google.android.gms.internal.auth.a_2.l;
                     ApiOptions apiOptions = ApiOptionsHolder.none;
                     ApiSettings settings = ApiSettings.DEFAULT;
                     J6_2 clientKey = com.google.android.gms.internal.auth.a_2.l;
@@ -116,7 +114,6 @@ public final class AccountTokenTask implements Callable {
                 // gives "oauth2:email profile". Because of the prefix, this string is never empty,
                 // even when the scope list is empty.
                 String scope = "oauth2:" + joiner.join(provider.scopes);
-                String[] accountTypes = AuthUtil.accountTypes;
                 Bundle extras = new Bundle();
                 AuthUtil.checkAccount(account);
                 Checks.checkNotMainThread("Calling this from your main thread can lead to deadlock");
@@ -144,7 +141,6 @@ public final class AccountTokenTask implements Callable {
                     // Same gate as in mode 0: the service client first, and the direct call when
                     // it is off, unsupported or failing.
                     if (((Boolean) x0_2.b.b()) && AuthUtil.isClientSupported(context)) {
-                        Object keyRef = com.google.android.gms.internal.auth.a_2.l;
                         ApiOptions apiOptions = ApiOptionsHolder.none;
                         ApiSettings settings = ApiSettings.DEFAULT;
                         J6_2 clientKey = com.google.android.gms.internal.auth.a_2.l;
