@@ -12,8 +12,8 @@ public final class MessagesResponseParser implements ApiResponseParser {
 
     public final int index;
 
-    public MessagesResponseParser(int i) {
-        this.index = i;
+    public MessagesResponseParser(int index) {
+        this.index = index;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class ServiceResponseParser implements ApiResponseParser, ValueVali
 
     public final int index;
 
-    public ServiceResponseParser(int i) {
-        this.index = i;
+    public ServiceResponseParser(int index) {
+        this.index = index;
     }
 
     // com.yandex.div.internal.parser.ValueValidator

@@ -227,7 +227,7 @@ public final class DispatchRunnable implements Runnable {
                         ForegroundNotifier notifier = starter.foregroundNotifier;
                         Context context = starter.context;
                         UUID id = worker.getId();
-                        notifier.getClass();
+                        Objects.requireNonNull(notifier);
                         MutableFuture updateFuture = new MutableFuture();
                         notifier.executor.runInBackground(new ForegroundUpdateTask(notifier, updateFuture, id, details, context, 0));
                         future.setFuture(updateFuture);
@@ -286,7 +286,7 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     AnalyticsPrefs currentPrefs = hub.prefs;
                     AnalyticsHub.requireInitialized(currentPrefs);
-                    hub.clock.getClass();
+                    Objects.requireNonNull(hub.clock);
                     if (currentPrefs.isSessionExpired(System.currentTimeMillis())) {
                         sessionId = null;
                     } else {
@@ -484,7 +484,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 18: {
                 BillingConnection connection = (BillingConnection) this.first;
-                connection.getClass();
+                Objects.requireNonNull(connection);
                 BillingOutcome outcome = BillingResults.SERVICE_TIMEOUT;
                 connection.logFailure(24, 9, outcome);
                 PurchasesQueryListener listener = (PurchasesQueryListener) this.second;
@@ -507,7 +507,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 20: {
                 BillingConnection connection = (BillingConnection) this.first;
-                connection.getClass();
+                Objects.requireNonNull(connection);
                 BillingOutcome outcome = BillingResults.SERVICE_TIMEOUT;
                 connection.logFailure(24, 11, outcome);
                 ((PurchaseHistoryQueryListener) this.second).onPurchaseHistoryResponse(outcome, null);
@@ -526,7 +526,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 22: {
                 BillingConnection connection = (BillingConnection) this.first;
-                connection.getClass();
+                Objects.requireNonNull(connection);
                 BillingOutcome outcome = BillingResults.SERVICE_TIMEOUT;
                 connection.logFailure(24, 3, outcome);
                 ((BillingCallback) this.second).onResult(outcome);
@@ -554,7 +554,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 28: {
                 SetupRequest request = (SetupRequest) this.first;
-                request.getClass();
+                Objects.requireNonNull(request);
                 AdsRuntime runtime = AdsRuntime.INSTANCE;
                 SetupRegistry registry = runtime.setupRegistry;
                 String primaryId = request.primaryId;
@@ -586,7 +586,7 @@ public final class DispatchRunnable implements Runnable {
                     i++;
                     if (i >= 16) {
                         Dispatcher dispatcher = queue.dispatcher;
-                        dispatcher.getClass();
+                        Objects.requireNonNull(dispatcher);
                         dispatcher.dispatch(queue, this);
                         return;
                     }

@@ -38,6 +38,7 @@ import com.google.android.gms.internal.auth.v0_2;
 import com.google.android.gms.internal.auth.x0_2;
 
 import java.io.IOException;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
@@ -75,7 +76,7 @@ public final class AccountTokenTask implements Callable {
                     bundle.putString("androidPackageName", packageName);
                 }
                 m_2.d(context);
-                ((x0_2) v0_2.c.i()).getClass();
+                Objects.requireNonNull((x0_2) v0_2.c.i());
                 // The service client is used only when this flag is on and the client is
                 // supported. Otherwise the direct service call below runs at once.
                 if (((Boolean) x0_2.b.b()) && AuthUtil.isClientSupported(context)) {
@@ -133,7 +134,7 @@ public final class AccountTokenTask implements Callable {
                 // changes.
                 requestExtras.putLong("service_connection_start_time_millis", SystemClock.elapsedRealtime());
                 m_2.d(context);
-                ((x0_2) v0_2.c.i()).getClass();
+                Objects.requireNonNull((x0_2) v0_2.c.i());
                 TokenData tokenData;
                 // Try the service client first; on failure fall back to the direct service call.
                 retrieval:

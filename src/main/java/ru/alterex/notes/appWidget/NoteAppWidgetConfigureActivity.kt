@@ -53,8 +53,7 @@ class NoteAppWidgetConfigureActivity : e_2() {
         appWidgetId =
             intent.extras!!.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, DEFAULT_WIDGET_ID)
 
-        // 0 equals AppWidgetManager.INVALID_APPWIDGET_ID. A missing extra also yields it, leaving
-        // nothing to configure.
+        // A missing extra also yields the invalid id, leaving nothing to configure.
         if (appWidgetId == DEFAULT_WIDGET_ID) {
             finish()
         } else {
@@ -75,6 +74,6 @@ class NoteAppWidgetConfigureActivity : e_2() {
     }
 
     companion object {
-        const val DEFAULT_WIDGET_ID = 0
+        const val DEFAULT_WIDGET_ID = AppWidgetManager.INVALID_APPWIDGET_ID
     }
 }
