@@ -20,7 +20,7 @@ class NoteAppWidget : AppWidgetProvider() {
         // Recomputed on every options change from the night bits of uiMode. A null context leaves
         // it false.
         darkTheme =
-            ((context != null && (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES))
+            context != null && (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
         // The platform may pass nulls, so the redraw runs only when both are present.
         if (context != null && appWidgetManager != null) {
@@ -92,7 +92,7 @@ class NoteAppWidget : AppWidgetProvider() {
             NoteWidgetStorage(context).bindWidget(noteData!!, appWidgetId)
             // Recomputed from the current uiMode before the newly bound widget is drawn.
             darkTheme =
-                ((context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
+                (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
             val appWidgetManager = AppWidgetManager.getInstance(context)
             updateNoteAppWidget(context, appWidgetManager, appWidgetId)
