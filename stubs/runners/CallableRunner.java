@@ -2,6 +2,7 @@
 package runners;
 
 import app.tasks.BaseFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Callable;
 
@@ -9,7 +10,7 @@ public final class CallableRunner implements Runnable {
     private final BaseFuture future;
     private final Callable<?> task;
 
-    public CallableRunner(futures.ObservableFuture future, int kind, Callable<?> task) {
+    public CallableRunner(ListenableFuture<?> future, int kind, Callable<?> task) {
         this.future = (BaseFuture) future;
         this.task = task;
     }

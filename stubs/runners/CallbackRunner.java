@@ -3,12 +3,13 @@ package runners;
 
 import app.tasks.CancellableFuture;
 import app.tasks2.ResultCallback;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class CallbackRunner implements Runnable {
     private final ResultCallback callback;
-    private final futures.ObservableFuture future;
+    private final ListenableFuture<?> future;
 
-    public CallbackRunner(ResultCallback callback, int kind, futures.ObservableFuture future) {
+    public CallbackRunner(ResultCallback callback, int kind, ListenableFuture<?> future) {
         this.callback = callback;
         this.future = future;
     }

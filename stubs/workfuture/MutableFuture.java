@@ -2,11 +2,12 @@
 package workfuture;
 
 import app.tasks.BaseFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 
 public class MutableFuture extends BaseFuture {
-    public void setFuture(futures.ObservableFuture source) {
+    public void setFuture(ListenableFuture<?> source) {
         source.addListener(() -> {
             if (source.isCancelled()) {
                 cancel(false);

@@ -1,7 +1,7 @@
 // Stand-in for Guava's AbstractFuture (com.google.common.util.concurrent): completes once with a value, failure or cancellation, then runs its listeners.
 package app.tasks;
 
-import futurebase.FailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.logging.Level;
 
-public class BaseFuture extends FailureAccess implements ObservableFuture {
+public class BaseFuture extends InternalFutureFailureAccess implements ObservableFuture {
     private static final LazyLogger log = new LazyLogger();
     private static final Object NULL = new Object();
     public volatile Object value;
@@ -64,6 +64,12 @@ public class BaseFuture extends FailureAccess implements ObservableFuture {
             }
         }
         r.run();
+    }
+
+    @Override
+    protected Throwable tryInternalFastPathGetFailure() {
+        Object v = value;
+        return this instanceof FastPathFuture && v instanceof FailureValue ? ((FailureValue) v).cause : null;
     }
 
     @Override

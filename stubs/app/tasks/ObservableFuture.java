@@ -1,5 +1,7 @@
-// Stand-in for Guava's ListenableFuture as the futures package of app.tasks names it (same contract as futures.ObservableFuture).
+// Stand-in for Guava's ListenableFuture as app.tasks names it: the same contract, with Object results.
 package app.tasks;
 
-public interface ObservableFuture extends futures.ObservableFuture {
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface ObservableFuture extends ListenableFuture<Object> {
 }

@@ -55,10 +55,6 @@ import dispatch.LimitedQueue;
 
 import fontload.FontCallbackHolder;
 
-import futurebase.FailureAccess;
-
-import futureutil.FutureResults;
-
 import lifecycle.ActivityCallbacks;
 
 import overlay.BackgroundLoader;
@@ -117,6 +113,8 @@ import com.google.android.gms.internal.play_billing.S_2;
 import com.google.android.gms.internal.play_billing.o0_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.tasks.Task;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -166,7 +164,7 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 Throwable failure = null;
                 ObservableFuture future = (ObservableFuture) this.first;
-                boolean exposesFailure = future instanceof FailureAccess;
+                boolean exposesFailure = future instanceof InternalFutureFailureAccess;
                 com.google.android.gms.internal.auth.i_2 callback = (com.google.android.gms.internal.auth.i_2) this.second;
                 if (exposesFailure) {
                     BaseFuture baseFuture = (BaseFuture) future;
@@ -183,7 +181,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 try {
-                    FutureResults.getDone(future);
+                    Futures.getDone(future);
                 } catch (ExecutionException e) {
                     callback.n(e.getCause());
                     return;

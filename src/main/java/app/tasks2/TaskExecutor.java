@@ -1,11 +1,11 @@
 package app.tasks2;
 
 import app.tasks.CancellableFuture;
-import futures.ObservableFuture;
 
 import runners.CallableRunner;
 import runners.CallbackRunner;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.yandex.mobile.ads.impl.P1_2;
 
 import java.util.concurrent.Callable;
@@ -31,7 +31,7 @@ public final class TaskExecutor {
 
     // Runs the task in the background and hands the finished future to the callback on the main thread.
     public void submit(Callable task, ResultCallback resultCallback) {
-        ObservableFuture cancellableFuture = new CancellableFuture();
+        ListenableFuture cancellableFuture = new CancellableFuture();
         this.executor.execute(new CallableRunner(cancellableFuture, 2, task));
         cancellableFuture.addListener(new CallbackRunner(resultCallback, 3, cancellableFuture), new MainThreadExecutor());
     }
