@@ -22,9 +22,6 @@ import bannerads.AdComponentGraph
 import boundary.BoundaryCasts
 import carousel.PagerArrowController
 import channel.PendingResult
-import charsets.TextCharsets
-import collect.ArrayBackedList
-import collect.FixedList
 import com.google.android.gms.internal.ads.E6_2
 import com.google.android.gms.internal.ads.Kc
 import com.google.android.gms.internal.ads.Wa_2
@@ -33,6 +30,7 @@ import com.google.android.gms.internal.ads.c7_2
 import com.google.android.gms.internal.ads.iu
 import com.google.android.gms.internal.measurement.J1_2
 import com.google.android.gms.tasks.Task
+import com.google.common.collect.ImmutableList
 import completion.CompletionListener
 import connector.EventConnector
 import deferred.DeferredRunnable
@@ -118,7 +116,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
     constructor(kind: Int) : this(kind, null) {
         when (kind) {
             11 -> target = AtomicInteger(0)
-            12 -> target = ArrayBackedList.EMPTY
+            12 -> target = ImmutableList.of<Any>()
             else -> {
                 val sharedPreferences: SharedPreferences = SdkEnvironment.getApplicationContext()
                     .getSharedPreferences(
@@ -332,8 +330,8 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
         // end of the body, so other tags and unread bytes are skipped.
         val data = ParsableBytes(streamInfo.descriptorBytes)
         // Without any tag 134 descriptor the list held in target is returned, so target must be a
-        // FixedList here.
-        var trackList: List<*> = target as FixedList<*>
+        // ImmutableList here.
+        var trackList: List<*> = target as ImmutableList<*>
         while (data.bytesLeft() > 0) {
             val descriptorTag = data.readUnsignedByte()
             val descriptorLength = data.readUnsignedByte()
@@ -351,7 +349,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
                 for (i in 0 until captionServiceCount) {
                     // Each service takes six bytes: three language bytes, a flags byte, an aspect
                     // byte and one skipped byte.
-                    val language = data.readString(3, TextCharsets.languageCodeCharset)
+                    val language = data.readString(3, Charsets.US_ASCII)
                     val flags = data.readUnsignedByte()
 
                     val cea708: Boolean = (flags and 0x80) != 0

@@ -10,9 +10,9 @@ import appevents.EventLoggerCore
 import bannerads.AdComponentGraph
 import carousel.PagerArrowController
 import channel.PendingResult
-import collect.ArrayBackedList
 import com.android.internal.policy.PhoneWindow
 import com.google.android.gms.internal.ads.X9_2
+import com.google.common.collect.ImmutableList
 import connector.EventConnector
 import delegate.ActivityDelegate
 import elementary.*
@@ -55,7 +55,7 @@ class DispatchHolderTest {
     @Test
     fun tsReaders() {
         val h = DispatchHolder(12)
-        val c1 = CaptionUserDataReader(ArrayBackedList.EMPTY, 1)
+        val c1 = CaptionUserDataReader(ImmutableList.of<Any>(), 1)
         val c0 = c1.copy(kind = 0)
         fun p(r: ElementaryStreamReader) = PesPacketReader(r)
         fun s(m: String) = SectionPacketReader(PassthroughSectionReader(m))
