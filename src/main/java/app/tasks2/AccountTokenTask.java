@@ -19,8 +19,6 @@ import googleauth.TokenCall;
 
 import pending.PendingTask;
 
-import strings.TextJoiner;
-
 import android.accounts.Account;
 import android.content.Context;
 import android.os.Bundle;
@@ -36,6 +34,7 @@ import com.google.android.gms.internal.auth.S_2;
 import com.google.android.gms.internal.auth.m_2;
 import com.google.android.gms.internal.auth.v0_2;
 import com.google.android.gms.internal.auth.x0_2;
+import com.google.common.base.Joiner;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -109,8 +108,7 @@ public final class AccountTokenTask implements Callable {
             }
             default: {
                 Account account = new Account(name, "com.google");
-                String separator = String.valueOf(' ');
-                TextJoiner joiner = new TextJoiner(separator);
+                Joiner joiner = Joiner.on(' ');
                 // Scopes are joined with single spaces after the prefix, so ["email", "profile"]
                 // gives "oauth2:email profile". Because of the prefix, this string is never empty,
                 // even when the scope list is empty.
