@@ -6,17 +6,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import cct.transport.Dispatcher
-import E9.e_2
-import F9.b_2
-import O9.r_2
 import engine.EngineProvider
+import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.plugin.common.MethodChannel
 import app.widget.NoteWidgetStorage
 
 /**
  * Контроллер настройки виджета рабочего стола.
  */
-class NoteAppWidgetConfigureActivity : e_2() {
+class NoteAppWidgetConfigureActivity : FlutterActivity() {
     @JvmField
     val storage = NoteWidgetStorage(this)
     @JvmField
@@ -25,23 +25,23 @@ class NoteAppWidgetConfigureActivity : e_2() {
     /**
      * Uses EngineProvider.create only when nothing is found under "app_widget_configure".
      */
-    override fun b(context: Context): FlutterEngine {
-        return b_2.d()
-            .a.get("app_widget_configure")
+    override fun provideFlutterEngine(context: Context): FlutterEngine {
+        return FlutterEngineCache.getInstance()
+            .get("app_widget_configure")
             ?: EngineProvider.create(context)
     }
 
-    override fun d(flutterEngine: FlutterEngine) {
-        r_2(
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
+        MethodChannel(
             flutterEngine.dartExecutor,
             "notes.alterex.ru/app_widget_configure"
         )
-            .b(
+            .setMethodCallHandler(
                 Dispatcher(13, this)
             )
     }
 
-    override fun j(): String = "widgetConfig"
+    override fun getDartEntrypointFunctionName(): String = "widgetConfig"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
