@@ -329,7 +329,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
         // Each descriptor is a tag byte, a length byte and a body; the position is reset to the
         // end of the body, so other tags and unread bytes are skipped.
         val data = ParsableBytes(streamInfo.descriptorBytes)
-        // Without any tag 134 descriptor the list held in target is returned, so target must be a
+        // Without any tag 134 descriptor the list held in target is returned, so target must be an
         // ImmutableList here.
         var trackList: List<*> = target as ImmutableList<*>
         while (data.bytesLeft() > 0) {
